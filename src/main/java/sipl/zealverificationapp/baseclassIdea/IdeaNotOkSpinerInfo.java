@@ -1,0 +1,8 @@
+package sipl.zealverificationapp.baseclassIdea;
+
+/**
+ * Holds one reason string in CancelReason.
+ */
+public class IdeaNotOkSpinerInfo {
+    public String CancelReason;
+}
