@@ -33,7 +33,7 @@ import sipl.zealverificationapp.dbHandlerIdea.DataBaseHandlerIdeaSelect;
 import sipl.zealverificationapp.dbHandlerIdea.DataBaseHandlerIdeaUpdate;
 import sipl.zealverificationapp.dbhandler.DataBaseHandlerOperationSelect;
 import sipl.zealverificationapp.gpstracker.GPSTracker;
-import sipl.zealverificationapp.helperHDFC.ImageCaptureClass;
+import sipl.zealverificationapp.helper.ImageCaptureClass;
 
 /**
  * Entry form for one case, filled from the extras IdeaDataAdapter sends. Saving stores the form

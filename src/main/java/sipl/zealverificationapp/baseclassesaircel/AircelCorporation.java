@@ -40,7 +40,7 @@ import sipl.zealverificationapp.dbhandler.DataBaseHandlerOperationSelect;
 import sipl.zealverificationapp.dbhandler.DataBaseHandlerOperationUpdate;
 import sipl.zealverificationapp.dbhandlerhdfc.DataBaseHandlerHDFCSelect;
 import sipl.zealverificationapp.helper.SignatureGesture;
-import sipl.zealverificationapp.helperHDFC.ImageCaptureClass;
+import sipl.zealverificationapp.helper.ImageCaptureClass;
 import sipl.zealverificationapp.properties.AircelRetail_Info;
 
 /**

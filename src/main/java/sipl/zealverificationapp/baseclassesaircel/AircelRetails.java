@@ -41,7 +41,7 @@ import sipl.zealverificationapp.dbhandler.DataBaseHandlerOperationInsert;
 import sipl.zealverificationapp.dbhandler.DataBaseHandlerOperationSelect;
 import sipl.zealverificationapp.dbhandler.DataBaseHandlerOperationUpdate;
 import sipl.zealverificationapp.helper.SignatureGesture;
-import sipl.zealverificationapp.helperHDFC.ImageCaptureClass;
+import sipl.zealverificationapp.helper.ImageCaptureClass;
 import sipl.zealverificationapp.properties.AircelRetail_Info;
 
 /**

@@ -44,7 +44,7 @@ import sipl.zealverificationapp.dbhandler.DataBaseHandlerOperationSelect;
 import sipl.zealverificationapp.dbhandlerhdfc.DataBaseHandlerHDFCSelect;
 import sipl.zealverificationapp.dbhandlerhdfc.DataBaseHandlerHDFCUpdate;
 import sipl.zealverificationapp.helper.SignatureGesture;
-import sipl.zealverificationapp.helperHDFC.ImageCaptureClass;
+import sipl.zealverificationapp.helper.ImageCaptureClass;
 import sipl.zealverificationapp.propertieshdfc.ResidenceInfo;
 
 public class ResidenceEntryForm  extends Activity implements AdapterView.OnItemSelectedListener, View.OnClickListener{

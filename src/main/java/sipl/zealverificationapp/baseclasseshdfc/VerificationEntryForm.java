@@ -43,8 +43,8 @@ import sipl.zealverificationapp.dbhandler.DataBaseHandlerOperationSelect;
 import sipl.zealverificationapp.dbhandlerhdfc.DataBaseHandlerHDFCSelect;
 import sipl.zealverificationapp.dbhandlerhdfc.DataBaseHandlerHDFCUpdate;
 import sipl.zealverificationapp.helper.SignatureGesture;
-import sipl.zealverificationapp.helperHDFC.ConnectionDetector;
-import sipl.zealverificationapp.helperHDFC.ImageCaptureClass;
+import sipl.zealverificationapp.helper.ConnectionDetector;
+import sipl.zealverificationapp.helper.ImageCaptureClass;
 import sipl.zealverificationapp.propertieshdfc.VerificationInfo;
 
 /**

@@ -19,7 +19,7 @@ import sipl.zealverificationapp.baseclasses.ClientsActivity;
 import sipl.zealverificationapp.comfillfunctionhdfc.FillRecordsHDFC;
 import sipl.zealverificationapp.dataadapterhdfc.VerificationDataAdapter;
 import sipl.zealverificationapp.dbhandlerhdfc.DataBaseHandlerHDFCSelect;
-import sipl.zealverificationapp.helperHDFC.DBCopierToSD;
+import sipl.zealverificationapp.helper.DBCopierToSD;
 
 /**
  * Screen listing verification cases for the signed-in user, with pending ("0") and verified ("1")

@@ -25,7 +25,7 @@ import sipl.zealverificationapp.dbhandler.DataBaseHandlerOperationSelect;
 import sipl.zealverificationapp.dbhandlerreliance.DataBaseHandlerRelianceSelect;
 import sipl.zealverificationapp.dbhandlerreliance.DataBaseHandlerRelianceUpdate;
 import sipl.zealverificationapp.gpstracker.GPSTracker;
-import sipl.zealverificationapp.helperHDFC.ConnectionDetector;
+import sipl.zealverificationapp.helper.ConnectionDetector;
 import sipl.zealverificationapp.webservicesHDFC.ServiceRequestResponse;
 
 /**

@@ -36,7 +36,7 @@ import sipl.zealverificationapp.dbhandlerreliance.DataBaseHandlerRelianceSelect;
 import sipl.zealverificationapp.dbhandlerreliance.DataBaseHandlerRelianceUpdate;
 import sipl.zealverificationapp.gpstracker.GPSTracker;
 import sipl.zealverificationapp.helper.SignatureGesture;
-import sipl.zealverificationapp.helperHDFC.ImageCaptureClass;
+import sipl.zealverificationapp.helper.ImageCaptureClass;
 
 /**
  * Reliance field verification form. It opens prefilled from intent extras and groups the inputs

@@ -574,9 +574,9 @@ public class fillRecords {
                                         jsonNode.getString("ICRMAddress"), jsonNode.getString("AwbNo"),
                                         jsonNode.getString("DocType"), "", jsonNode.getString("ICRM_AccountNumber"),
                                         jsonNode.getString("ICRM_MSISDN"), jsonNode.getString("ECode"),
-                                        jsonNode.getString("EName"), "", "", "", "", "", "",
+                                        jsonNode.getString("EName"), "", "", "", "", "",
                                         "", "", "", "", "", "", "", "", "", "", "", "", "", "",
-                                        DATEFORMATOBJ.format(DATEOBJ),"","","","","","","","","","","","","","","","","","","","","","","","","","","","","",jsonNode.getString("ICRM_AlternateContactNumber"),jsonNode.getString("AwbCount"),jsonNode.getString("ICRM_PlannedStartDate"),
+                                        DATEFORMATOBJ.format(DATEOBJ),"","","","","","","","","","","","","","","","","","","","","","","","","","",jsonNode.getString("ICRM_AlternateContactNumber"),jsonNode.getString("AwbCount"),jsonNode.getString("ICRM_PlannedStartDate"),
                                         DATEFORMATOBJ.format(DATEOBJ),jsonNode.getString("ManifestTime")));
                             }else if(jsonNode.getString("DocType").equalsIgnoreCase("IDOC")){
                                 Result=DBObjIns.addRecordInAirtelPacket(new AirtelPacketInfo(jsonNode.getString("IDOC_FullName"),
@@ -585,7 +585,7 @@ public class fillRecords {
                                         jsonNode.getString("IDOC_MobileNumber"), jsonNode.getString("ECode"),
                                         jsonNode.getString("EName"), "", "", "", "", "",
                                         "", "", "", "", "", "", "", "", "", "", "", "", "", "",
-                                        DATEFORMATOBJ.format(DATEOBJ),"","","","","","","","","","","","","","","","","","","","","","","","","","","","","",jsonNode.getString("IDOC_AlternatePhoneNumber"),jsonNode.getString("AwbCount"),jsonNode.getString("IDOC_DE1Date"),
+                                        DATEFORMATOBJ.format(DATEOBJ),"","","","","","","","","","","","","","","","","","","","","","","","","","",jsonNode.getString("IDOC_AlternatePhoneNumber"),jsonNode.getString("AwbCount"),jsonNode.getString("IDOC_DE1Date"),
                                         DATEFORMATOBJ.format(DATEOBJ),jsonNode.getString("ManifestTime")));
                             }
 
@@ -636,7 +636,7 @@ public class fillRecords {
                                     jsonNode.getString("BillCompany"),jsonNode.getString("BillingAddress"),jsonNode.getString("ECode"),jsonNode.getString("EName"),
                                     "","","","","",DATEFORMATOBJ.format(DATEOBJ),
                                     "","","","","","","","","","",
-                                    "","","","","","",TIMEFORMATOBJ.format(DATEOBJ),DATEFORMATOBJ.format(DATEOBJ)));
+                                    "","","","","",TIMEFORMATOBJ.format(DATEOBJ),DATEFORMATOBJ.format(DATEOBJ)));
                         }
                         // This check sits outside the Error test, so it uses whatever result the
                         // previous insert left.

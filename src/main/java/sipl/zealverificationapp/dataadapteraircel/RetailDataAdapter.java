@@ -27,7 +27,7 @@ import sipl.zealverificationapp.R;
 import sipl.zealverificationapp.dbhandler.DataBaseHandlerOperationSelect;
 import sipl.zealverificationapp.dbhandler.DataBaseHandlerOperationUpdate;
 import sipl.zealverificationapp.gpstracker.GPSTracker;
-import sipl.zealverificationapp.helperHDFC.ConnectionDetector;
+import sipl.zealverificationapp.helper.ConnectionDetector;
 import sipl.zealverificationapp.properties.AircelRetail_Info;
 import sipl.zealverificationapp.properties.RetailCommonInfo;
 import sipl.zealverificationapp.webservicesHDFC.ServiceRequestResponse;

@@ -27,7 +27,7 @@ import sipl.zealverificationapp.R;
 import sipl.zealverificationapp.dbhandlerhdfc.DataBaseHandlerHDFCSelect;
 import sipl.zealverificationapp.dbhandlerhdfc.DataBaseHandlerHDFCUpdate;
 import sipl.zealverificationapp.gpstracker.GPSTracker;
-import sipl.zealverificationapp.helperHDFC.ConnectionDetector;
+import sipl.zealverificationapp.helper.ConnectionDetector;
 import sipl.zealverificationapp.propertieshdfc.ResidenceInfo;
 import sipl.zealverificationapp.propertieshdfc.VerificationCommonInfo;
 import sipl.zealverificationapp.propertieshdfc.VerificationInfo;

@@ -8,7 +8,7 @@ import android.util.Log;
 import java.util.ArrayList;
 import java.util.List;
 
-import sipl.zealverificationapp.helperHDFC.CommonFunction;
+import sipl.zealverificationapp.helper.CommonFunction;
 import sipl.zealverificationapp.propertieshdfc.ResidenceInfo;
 import sipl.zealverificationapp.propertieshdfc.VerificationCommonInfo;
 import sipl.zealverificationapp.propertieshdfc.VerificationInfo;

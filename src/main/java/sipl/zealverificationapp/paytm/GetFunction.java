@@ -11,6 +11,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import sipl.zealverificationapp.dbhandler.DataBaseHandlerOperationSelect;
+import sipl.zealverificationapp.helper.DBCopierToSD;
 import sipl.zealverificationapp.paytmdatabase.DataBaseHandlerPaytmInsert;
 import sipl.zealverificationapp.paytmdatabase.DataBaseHandlerPaytmSelect;
 import sipl.zealverificationapp.paytmproperties.PaytmInfo;

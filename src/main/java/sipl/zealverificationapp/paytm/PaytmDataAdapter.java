@@ -24,7 +24,7 @@ import sipl.zealverificationapp.AlertDialogManager.AlertDialogManager;
 import sipl.zealverificationapp.AlertDialogManager.ICustomClickListener;
 import sipl.zealverificationapp.R;
 import sipl.zealverificationapp.gpstracker.GPSTracker;
-import sipl.zealverificationapp.helperHDFC.ConnectionDetector;
+import sipl.zealverificationapp.helper.ConnectionDetector;
 import sipl.zealverificationapp.paytmdatabase.DataBaseHandlerPaytmSelect;
 import sipl.zealverificationapp.paytmdatabase.DataBaseHandlerPaytmUpdate;
 import sipl.zealverificationapp.paytmproperties.PaytmInfo;

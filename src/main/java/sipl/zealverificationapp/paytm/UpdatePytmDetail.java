@@ -32,7 +32,7 @@ import sipl.zealverificationapp.AlertDialogManager.ICustomClickListener;
 import sipl.zealverificationapp.R;
 import sipl.zealverificationapp.dbhandler.DataBaseHandlerOperationSelect;
 import sipl.zealverificationapp.gpstracker.GPSTracker;
-import sipl.zealverificationapp.helperHDFC.ImageCaptureClass;
+import sipl.zealverificationapp.helper.ImageCaptureClass;
 import sipl.zealverificationapp.paytmdatabase.DataBaseHandlerPaytmInsert;
 import sipl.zealverificationapp.paytmdatabase.DataBaseHandlerPaytmSelect;
 import sipl.zealverificationapp.paytmdatabase.DataBaseHandlerPaytmUpdate;

@@ -1,0 +1,5 @@
+package sipl.zealverificationapp.AlertDialogManager;
+
+public interface ICustomClickListener {
+    void onClick();
+}

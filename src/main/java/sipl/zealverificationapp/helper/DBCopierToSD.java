@@ -1,0 +1,38 @@
+package sipl.zealverificationapp.helper;
+
+import android.os.Environment;
+import android.util.Log;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+/** Copies the app's databases to external storage, as a backup that can be read off the phone. */
+public class DBCopierToSD {
+
+    public void CopyDBToSDCard() {
+        File databases = new File(Environment.getDataDirectory(), "data/sipl.zealverificationapp/databases");
+        File backup = new File(Environment.getExternalStorageDirectory(), "ZealVerificationApp/databases");
+        File[] files = databases.listFiles();
+        if (files == null) {
+            return;
+        }
+        backup.mkdirs();
+        for (File file : files) {
+            try {
+                InputStream in = new FileInputStream(file);
+                OutputStream out = new FileOutputStream(new File(backup, file.getName()));
+                byte[] buffer = new byte[8192];
+                for (int n; (n = in.read(buffer)) > 0; ) {
+                    out.write(buffer, 0, n);
+                }
+                in.close();
+                out.close();
+            } catch (Exception e) {
+                Log.e("DBCopierToSD", String.valueOf(e.getMessage()));
+            }
+        }
+    }
+}
