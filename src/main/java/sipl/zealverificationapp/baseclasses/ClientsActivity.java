@@ -102,6 +102,7 @@ public class ClientsActivity extends Activity implements View.OnClickListener {
         btnAirtelBilling.setOnClickListener(ClientsActivity.this);
         btnFADV.setOnClickListener(ClientsActivity.this);
         btnLogout.setOnClickListener(ClientsActivity.this);
+        tblBackClients.setOnClickListener(ClientsActivity.this);
         btnFP.setOnClickListener(ClientsActivity.this);
         btnAircel.setOnClickListener(ClientsActivity.this);
         btnPaytm.setOnClickListener(ClientsActivity.this);

@@ -355,6 +355,7 @@ public class LoginActivity extends Activity implements View.OnClickListener {
 			ActivityManager actManager = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
 			ActivityManager.MemoryInfo memInfo = new ActivityManager.MemoryInfo();
 			actManager.getMemoryInfo(memInfo);
+			MemTotal = memInfo.totalMem;
 		} catch (Exception e) {
 			Log.e("error ", e.getMessage());
 		}

@@ -34,12 +34,15 @@ public class ClientsActivityTest {
                 {"btnFADV", FADVListActivity.class}, {"btnFP", FPListActivity.class}, {"btnAircel", RetailListActivity.class},
                 {"btnHDFC", VerificationListActivity.class}, {"btnPaytm", PaytmCaseList.class},
                 {"btnReliance", RelianceCaseList.class}, {"btnIdea", IdeaCellularCaseList.class},
-                {"btnIdeaAcceptance", AcceptRejectActivity.class}};
+                {"btnIdeaAcceptance", AcceptRejectActivity.class}, {"tblBackClients", LoginActivity.class}};
         for (Object[] button : buttons) {
             host.start(ClientsActivity.class, new Intent().putExtra("UserID", "E1001"));
             host.tap((String) button[0]);
             Activity list = host.current();
             assertEquals(button[0].toString(), button[1], list.getClass());
+            if (list instanceof LoginActivity) {
+                continue;
+            }
             if (list instanceof AcceptRejectActivity) {
                 assertEquals("Idea", list.getIntent().getStringExtra("ToPage"));
             } else {
