@@ -71,6 +71,13 @@ public class GetFunctionReliance {
         new AsyncTask<Void, Void, String>() {
 
             @Override
+            protected void onPreExecute() {
+                if (RelianceCaseList.getInstance() != null) {
+                    RelianceCaseList.getInstance().showDialog();
+                }
+            }
+
+            @Override
             protected String doInBackground(Void... params) {
                 // Names and values are paired by position, so "@EmpCode" takes the first value.
                 String[] parmNeme = new String[]{"@EmpCode"};
@@ -84,6 +91,9 @@ public class GetFunctionReliance {
             @Override
             protected void onPostExecute(String result) {
                 super.onPostExecute(result);
+                if (RelianceCaseList.getInstance() != null) {
+                    RelianceCaseList.getInstance().dismissDialog();
+                }
                 JSONArray jResults = null;
                 String AwbNo=null;
                 // A null reply leaves the local tables untouched.
@@ -155,6 +165,10 @@ public class GetFunctionReliance {
                     catch (JSONException e){
                         e.printStackTrace();
                     }
+                }
+                // The list screen shows the pending cases as they now stand.
+                if (RelianceCaseList.getInstance() != null) {
+                    RelianceCaseList.getInstance().getCaseList(true);
                 }
             }
         }.execute();
@@ -410,8 +424,8 @@ public class GetFunctionReliance {
                                     dbInsert.addRecordInRelianceBehaviourList(BehaviourList);
                                 }
                             }
+                        }
 
-                            // The remaining lists are only read when the behaviour list is not empty
                             //Check All NonRecommendedRemarks List
                             JSONArray jsonArrayNonRecommendedRemarks = new JSONArray(result[11]);
                             if (jsonArrayNonRecommendedRemarks.length()>0){
@@ -443,7 +457,6 @@ public class GetFunctionReliance {
                                     }
                                 }
                             }
-                        }
                     }
                     catch (JSONException e){
                         // A parse error here is only printed, and lists after the failing one are

@@ -128,8 +128,8 @@ public class RelianceCaseList extends Activity implements View.OnClickListener {
                     tvEmptyMessage.setText("Sorry, No Cases In List.");
                     tvEmptyMessage.setVisibility(View.VISIBLE);
                 }
-                // The list is reloaded from the local database right after these two requests
-                // start, so data they store later only appears on a later reload.
+                // The list is reloaded from the local database now, and again by the case
+                // download when it has stored its cases.
                 new GetFunctionReliance(RelianceCaseList.this).getRelianceCaseList();
                 new GetFunctionReliance(RelianceCaseList.this).getRelianceSpinerData();
                 getCaseList(true);

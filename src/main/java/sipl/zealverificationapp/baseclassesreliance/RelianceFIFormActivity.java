@@ -181,8 +181,8 @@ public class RelianceFIFormActivity extends Activity implements View.OnClickList
             txtcusAddress3.setText(Address3);
             txtcusAddress4.setText(Address4);
             txtLandmark.setText(Landmark);
-            txtcusState.setText(City);
-            txtcusCity.setText(State);
+            txtcusState.setText(State);
+            txtcusCity.setText(City);
             txtcusCountry.setText(Country);
             txtPinCode.setText(PinCode);
             txtResidenceNo.setText(ResidenceNo);
@@ -452,6 +452,7 @@ public class RelianceFIFormActivity extends Activity implements View.OnClickList
     @Override
     public void onBackPressed() {
         Intent intentback = new Intent(RelianceFIFormActivity.this, ClientsActivity.class);
+        intentback.putExtra("UserID", DBObjSel.funGetEmpId());
         startActivity(intentback);
     }
 
@@ -469,6 +470,7 @@ public class RelianceFIFormActivity extends Activity implements View.OnClickList
                 // Unlike Back, this opens RelianceCaseList and finishes the form, which discards
                 // unsaved input.
                 Intent intentback = new Intent(RelianceFIFormActivity.this, RelianceCaseList.class);
+                intentback.putExtra("UserID", DBObjSel.funGetEmpId());
                 startActivity(intentback);
                 finish();
             }
