@@ -107,6 +107,8 @@ public class PaytmCaseList  extends Activity implements View.OnClickListener {
                 // refresh or tab press.
                 GetFunction getFunction = new GetFunction(PaytmCaseList.this);
                 getFunction.getPaytmCaseList();
+                getFunction.getPaytmIDProof();
+                getFunction.getPaytmRemarks();
                 getCaseList(true);
                 break;
 
