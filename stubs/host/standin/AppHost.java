@@ -15,14 +15,17 @@ import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.ProgressDialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
-import android.os.AsyncTask;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
@@ -44,7 +47,9 @@ import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -56,6 +61,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
@@ -66,6 +72,11 @@ public class AppHost {
     public static final String DEVICE_ID = "356938035643809";
 
     private static WebServiceStandIn standIn;
+
+    /** The app's AsyncTasks run one after another on this thread, as on a phone; BACKGROUND counts those not done. */
+    private static final ExecutorService WORKER = Executors.newSingleThreadExecutor();
+
+    private static final AtomicInteger BACKGROUND = new AtomicInteger();
 
     private final List<Screen> stack = new ArrayList<Screen>();
 
@@ -99,27 +110,34 @@ public class AppHost {
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
         Robolectric.setupContentProvider(MediaScanner.class, MediaStore.AUTHORITY);
+        ShadowPausedAsyncTask.overrideExecutor(task -> {
+            BACKGROUND.incrementAndGet();
+            WORKER.execute(() -> {
+                try {
+                    task.run();
+                } finally {
+                    BACKGROUND.decrementAndGet();
+                }
+            });
+        });
     }
 
     /**
-     * The phone's media scanner, as far as the camera intent needs it: for an app targeting an SDK
-     * below 30, starting the camera with a file:// EXTRA_OUTPUT asks it to scan that file, and a
-     * null answer makes the start fail. It answers with the file's own Uri, which then stays.
+     * The phone's media scanner, which Android asks when an app of targetSdk below 30 hands the
+     * camera a file:// Uri; it names the same file (the phone's would give its content Uri).
      */
-    public static class MediaScanner extends android.content.ContentProvider {
-        @Override
-        public android.os.Bundle call(String method, String arg, android.os.Bundle extras) {
-            android.os.Bundle out = new android.os.Bundle();
+    public static class MediaScanner extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Bundle call(String method, String arg, Bundle extras) {
+            Bundle out = new Bundle();
             out.putParcelable(Intent.EXTRA_STREAM, Uri.fromFile(new java.io.File(arg)));
             return out;
         }
-
-        @Override public boolean onCreate() { return true; }
-        @Override public android.database.Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
+        @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) { return null; }
         @Override public String getType(Uri uri) { return null; }
-        @Override public Uri insert(Uri uri, android.content.ContentValues values) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
         @Override public int delete(Uri uri, String s, String[] a) { return 0; }
-        @Override public int update(Uri uri, android.content.ContentValues v, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String s, String[] a) { return 0; }
     }
 
     public WebServiceStandIn standIn() {
@@ -144,16 +162,11 @@ public class AppHost {
         long deadline = System.currentTimeMillis() + 60000;
         for (int quiet = 0; quiet < 3 && System.currentTimeMillis() < deadline; ) {
             shadowOf(Looper.getMainLooper()).idle();
-            ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
-            if (navigate() || pool.getActiveCount() > 0 || !pool.getQueue().isEmpty()) {
-                quiet = 0;
-                try {
-                    Thread.sleep(20);
-                } catch (InterruptedException e) {
-                    Thread.currentThread().interrupt();
-                }
-            } else {
-                quiet++;
+            quiet = navigate() || BACKGROUND.get() > 0 ? 0 : quiet + 1;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
             }
         }
     }
@@ -270,9 +283,10 @@ public class AppHost {
         settle();
     }
 
-    /** Taps row n of the screen's list. */
+    /** Taps row n of the screen's list, or of the dialog's list when a dialog shows one. */
     public void row(int position) {
-        ListView list = first(current().getWindow().getDecorView(), ListView.class);
+        ListView list = dialog() != null ? first(dialog().getWindow().getDecorView(), ListView.class) : null;
+        list = list != null ? list : first(current().getWindow().getDecorView(), ListView.class);
         View row = list.getAdapter().getView(position, null, list);
         list.performItemClick(row, position, list.getAdapter().getItemId(position));
         settle();
