@@ -103,6 +103,7 @@ public class GetFunction {
                                 if (caseList.size() > 0) {
                                     // All new cases are inserted in one call, after the loop.
                                     dbInsert.addRecordInPYTMPacket(caseList);
+                                    PaytmCaseList.getInstance().getCaseList(true);
                                 }
                                 // Set Is DownPDA Details for Manifest
 

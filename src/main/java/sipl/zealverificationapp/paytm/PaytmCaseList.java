@@ -102,9 +102,8 @@ public class PaytmCaseList  extends Activity implements View.OnClickListener {
 
             case R.id.btnRefresh:
 
-                // The download is asynchronous. The next line therefore redraws the pending list
-                // from the database before new cases arrive, so they show only after a later
-                // refresh or tab press.
+                // The download is asynchronous: the next line redraws the pending list at once, and
+                // the download redraws it again when new cases are stored.
                 GetFunction getFunction = new GetFunction(PaytmCaseList.this);
                 getFunction.getPaytmCaseList();
                 getFunction.getPaytmIDProof();

@@ -26,12 +26,11 @@ import standin.AppHost;
 @RunWith(RobolectricTestRunner.class)
 public class PaytmJobsTest {
 
-    /** Logs in, opens the Paytm list, refreshes and shows the pending tab. */
+    /** Logs in, opens the Paytm list and refreshes: the pending tab shows the new cases. */
     private static AppHost pendingList() throws Exception {
         AppHost host = TestPhone.loggedIn();
         host.tap("btnPaytm");
         host.tap("btnRefresh");
-        host.tap("btnPending");
         return host;
     }
 
@@ -83,7 +82,6 @@ public class PaytmJobsTest {
 
         // A second refresh gets nothing new: the cases were acknowledged, the lists are kept once.
         host.tap("btnRefresh");
-        host.tap("btnPending");
         assertEquals(3, rows(host));
         assertEquals(6, phone.getPaytmProofType().size());
         assertEquals(4, phone.getPaytmRemarks().length);
