@@ -15,14 +15,18 @@ import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.ProgressDialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.os.AsyncTask;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
@@ -44,7 +48,9 @@ import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Executor;
 import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -66,6 +72,8 @@ public class AppHost {
     public static final String DEVICE_ID = "356938035643809";
 
     private static WebServiceStandIn standIn;
+
+    private static final AtomicInteger RUNNING = new AtomicInteger();
 
     private final List<Screen> stack = new ArrayList<Screen>();
 
@@ -98,6 +106,35 @@ public class AppHost {
         fix.setTime(System.currentTimeMillis());
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        Robolectric.setupContentProvider(MediaScanner.class, MediaStore.AUTHORITY);
+        // AsyncTask.execute() hands tasks on one by one; a task between two threads shows in no pool
+        // count, so the default executor counts them until they have run.
+        RUNNING.set(0);
+        ReflectionHelpers.setStaticField(AsyncTask.class, "sDefaultExecutor", (Executor) task -> {
+            RUNNING.incrementAndGet();
+            AsyncTask.SERIAL_EXECUTOR.execute(() -> {
+                try {
+                    task.run();
+                } finally {
+                    RUNNING.decrementAndGet();
+                }
+            });
+        });
+    }
+
+    /** The media scanner, which the camera intent asks to scan its file (arg): the file Uri stays as it is. */
+    public static class MediaScanner extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Bundle call(String method, String arg, Bundle extras) {
+            Bundle out = new Bundle();
+            out.putParcelable(Intent.EXTRA_STREAM, Uri.fromFile(new java.io.File(arg)));
+            return out;
+        }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) { return null; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 
     public WebServiceStandIn standIn() {
@@ -123,7 +160,7 @@ public class AppHost {
         for (int quiet = 0; quiet < 3 && System.currentTimeMillis() < deadline; ) {
             shadowOf(Looper.getMainLooper()).idle();
             ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
-            if (navigate() || pool.getActiveCount() > 0 || !pool.getQueue().isEmpty()) {
+            if (navigate() || RUNNING.get() > 0 || pool.getActiveCount() > 0 || !pool.getQueue().isEmpty()) {
                 quiet = 0;
                 try {
                     Thread.sleep(20);
@@ -224,7 +261,7 @@ public class AppHost {
         settle();
     }
 
-    /** Taps a view by id, a dialog button by its text, or a view inside a list row: "id@row". */
+    /** Taps a view by id, a dialog button or dialog list item by its text, or a view inside a list row: "id@row". */
     public void tap(String target) {
         Dialog dialog = dialog();
         if (dialog instanceof AlertDialog) {
@@ -232,6 +269,14 @@ public class AppHost {
                 android.widget.Button button = ((AlertDialog) dialog).getButton(which);
                 if (button != null && button.getVisibility() == View.VISIBLE && button.getText().toString().equalsIgnoreCase(target)) {
                     button.performClick();
+                    settle();
+                    return;
+                }
+            }
+            ListView items = ((AlertDialog) dialog).getListView();
+            for (int i = 0; items != null && i < items.getCount(); i++) {
+                if (String.valueOf(items.getItemAtPosition(i)).equalsIgnoreCase(target)) {
+                    items.performItemClick(items.getAdapter().getView(i, null, items), i, items.getItemIdAtPosition(i));
                     settle();
                     return;
                 }
@@ -422,7 +467,7 @@ public class AppHost {
                             continue;
                         case "quit": return;
                         default:
-                            System.out.println("type <id> <text> | type dialog <text> | tap <id> | tap <button text> | tap <id>@<row>"
+                            System.out.println("type <id> <text> | type dialog <text> | tap <id> | tap <dialog button or item text> | tap <id>@<row>"
                                     + " | row <n> | select <id> <item> | check <id> | sign | back | notification | wait"
                                     + " | sql <select on the stand-in's store> | show | quit");
                             continue;
