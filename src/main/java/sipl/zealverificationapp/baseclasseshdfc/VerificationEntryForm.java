@@ -817,7 +817,7 @@ public class VerificationEntryForm extends Activity implements
 		 VerificationInfo.setLocalityOfAddress(spnVerifierLocalityOfAddress.getSelectedItemPosition() == 0 ? "" : spnVerifierLocalityOfAddress.getSelectedItem().toString());
 		 VerificationInfo.setIfOtherStateTheName(txtVerifierIfOtherStateTheName.getText().toString().trim());
 		 VerificationInfo.setPersonRelationshipWithApplicantName(txtNameOfPerson.getText().toString().trim());
-		 VerificationInfo.setRelationWithApplicant(txtRelationWithPerson.getText().toString().trim());
+		 VerificationInfo.setPersonRelationshipWithApplicant(txtRelationWithPerson.getText().toString().trim());
 		 VerificationInfo.setNegativeFeedbackIfAny(txtNegativeFeedback.getText().toString().trim());
 		 VerificationInfo.setApplicantDetailConfirmed(spnApplicantDetailConfirmed.getSelectedItem().toString());
 		 VerificationInfo.setLastSixMonthsSales(txtLastSixMonthsSales.getText().toString().trim());

@@ -24,6 +24,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 
 import sipl.zealverificationapp.R;
+import sipl.zealverificationapp.dbhandler.DataBaseHandlerOperationSelect;
 import sipl.zealverificationapp.dbhandlerhdfc.DataBaseHandlerHDFCSelect;
 import sipl.zealverificationapp.dbhandlerhdfc.DataBaseHandlerHDFCUpdate;
 import sipl.zealverificationapp.gpstracker.GPSTracker;
@@ -221,7 +222,7 @@ public class VerificationDataAdapter extends BaseAdapter {
                                                                     , info.getAmountThree(), info.getNumberOfEMIPaidOne(), info.getNumberOfEMIPaidTwo(), info.getNumberOfEMIPaidThree()
                                                                     , info.getFinancierWorkingCapitalOne(), info.getFinancierWorkingCapitalTwo(), info.getFinancierWorkingCapitalThree()
                                                                     , info.getHypothecatedAgainstOne(), info.getHypothecatedAgainstTwo(), info.getHypothecatedAgainstThree()
-                                                                    , info.getCPVResult(), info.getCPVRejectedForTheFollowingReasons(), info.getVerifierComments(), new DataBaseHandlerHDFCSelect(_context).funGetEmpId()
+                                                                    , info.getCPVResult(), info.getCPVRejectedForTheFollowingReasons(), info.getVerifierComments(), new DataBaseHandlerOperationSelect(_context).funGetEmpId()
                                                                     , latitude, longitude, info.getDocumentProof(), info.getCustomerProof(), info.getHouseProof(), info.getVerificationDate(), info.getVerificationTime()
                                                                     , info.getHouseColor(),info.getPDCompanyName() ,  info.getPDDesignation() ,  info.getPDNoOfYears() , info.getPDProfessionalDetail(), info.getCPVUpdated(), info.getCPVStatus()}
                                                     , new String[]{"@CustomerSign", "@CustomerPhoto", "@AddressPhoto", "@HousePhoto"}
@@ -235,8 +236,7 @@ public class VerificationDataAdapter extends BaseAdapter {
                                             whichToUpdate=2;
                                             jsonResponse = "";
                                             // The residence call uses the same positional pairing
-                                            // as the business call. The value sent for
-                                            // @RentPerMonth is the literal empty string.
+                                            // as the business call.
                                             jsonResponse = ServiceRequestResponse.getJSONString("SP_Android_InsertIntoHDFCResidanceTrans", new String[]{"@HDFCManifestID", "@HDFCPacketDetailsID", "@AddressConfirmFlag"
                                                             , "@PersonMet", "@RelationWithApplicant", "@NumberOfDependents", "@SpouseWorking", "@SpouseWorkingDescription"
                                                             , "@NoOfFamilyMembers", "@NoOfEarningMembers", "@EarningMembers", "@YearsAtResidence", "@YearsInCity"
@@ -254,13 +254,13 @@ public class VerificationDataAdapter extends BaseAdapter {
                                                             , rInfo.getPersonMet(), rInfo.getRelationWithApplicant(), rInfo.getNumberOfDependents(), rInfo.getSpouseWorking(), rInfo.getSpouseWorkingDescription()
                                                             , rInfo.getNoOfFamilyMembers(), rInfo.getNoOfEarningMembers(), rInfo.getEarningMembers(), rInfo.getYearsAtResidence(), rInfo.getYearsInCity()
                                                             , rInfo.getNBFCBankName1(), rInfo.getNBFCBankName2(), rInfo.getLoanAmount1(), rInfo.getLoanAmount2(), rInfo.getPurpose1(), rInfo.getPurpose2(), rInfo.getResidenceStatus()
-                                                            , rInfo.getOthersPleaseSpecify(), rInfo.getPermanentAddress(), rInfo.getContactPerson(), "", rInfo.getTelephoneNumber()
+                                                            , rInfo.getOthersPleaseSpecify(), rInfo.getPermanentAddress(), rInfo.getContactPerson(), rInfo.getRentPerMonth(), rInfo.getTelephoneNumber()
                                                             , rInfo.getVerifiedFrom(), rInfo.getAreaInSqFt(), rInfo.getAssetApliedFor(), rInfo.getAssetToBeUsedBy(), rInfo.getEaseofLocateAddress()
-                                                            , rInfo.getVerifierLandmark(), rInfo.getTypeofResidence(), rInfo.getRentPerMonth(), rInfo.getVerifierAreaOfResidence(), rInfo.getVerifierResidenceConstruction()
+                                                            , rInfo.getVerifierLandmark(), rInfo.getTypeofResidence(), "", rInfo.getVerifierAreaOfResidence(), rInfo.getVerifierResidenceConstruction()
                                                             , rInfo.getVerifierExterior(), rInfo.getVerifierInterior(), rInfo.getVerifierAssetSeenAtResidence(), rInfo.getRefrenceCheckNameOfPerson(), rInfo.getReferenceChkApplicantDetailConfirmed()
                                                             , rInfo.getReferenceChkNegativeFeedback(), rInfo.getReferenceIsResidenceLocked(), rInfo.getVehicleTwoWheeler(), rInfo.getVehicleModelName(), rInfo.getVehicleYearOfManufacture()
                                                             , rInfo.getVehicleCar(), rInfo.getVehicleMakeModel(), rInfo.getVehicleModelYearOfManufacture(), rInfo.getVehicleFinancedFrom(), rInfo.getVehicleRegistrationNumber()
-                                                            , rInfo.getVehicleToBeUsedBy(), rInfo.getCPVResult(), rInfo.getCPVRejectedForTheFollowingReasons(), rInfo.getVerifierComments(), new DataBaseHandlerHDFCSelect(_context).funGetEmpId()
+                                                            , rInfo.getVehicleToBeUsedBy(), rInfo.getCPVResult(), rInfo.getCPVRejectedForTheFollowingReasons(), rInfo.getVerifierComments(), new DataBaseHandlerOperationSelect(_context).funGetEmpId()
                                                             , latitude, longitude, rInfo.getDocumentProof(), rInfo.getCustomerProof(), rInfo.getHouseProof(), rInfo.getVerificationDate(), rInfo.getVerificationTime(), rInfo.getHouseColor()
                                                             , rInfo.getPDCompanyName(), rInfo.getPDDesignation(), rInfo.getPDNoOfYears(), rInfo.getPDProfessionalDetails(),  rInfo.getCPVUpdated(), rInfo.getCPVStatus()}
                                                     , new String[]{"@CustomerSign", "@CustomerPhoto", "@AddressPhoto", "@HousePhoto"}
