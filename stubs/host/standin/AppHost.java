@@ -259,7 +259,7 @@ public class AppHost {
         settle();
     }
 
-    /** Taps a view by id, a dialog button by its text, or a view inside a list row: "id@row". */
+    /** Taps a view by id, a dialog button or dialog list item by its text, or a view inside a list row: "id@row". */
     public void tap(String target) {
         Dialog dialog = dialog();
         if (dialog instanceof AlertDialog) {
@@ -267,6 +267,14 @@ public class AppHost {
                 android.widget.Button button = ((AlertDialog) dialog).getButton(which);
                 if (button != null && button.getVisibility() == View.VISIBLE && button.getText().toString().equalsIgnoreCase(target)) {
                     button.performClick();
+                    settle();
+                    return;
+                }
+            }
+            ListView items = ((AlertDialog) dialog).getListView();
+            for (int i = 0; items != null && i < items.getCount(); i++) {
+                if (String.valueOf(items.getItemAtPosition(i)).equalsIgnoreCase(target)) {
+                    items.performItemClick(items.getAdapter().getView(i, null, items), i, items.getItemIdAtPosition(i));
                     settle();
                     return;
                 }
@@ -458,7 +466,7 @@ public class AppHost {
                             continue;
                         case "quit": return;
                         default:
-                            System.out.println("type <id> <text> | type dialog <text> | tap <id> | tap <button text> | tap <id>@<row>"
+                            System.out.println("type <id> <text> | type dialog <text> | tap <id> | tap <dialog button or item text> | tap <id>@<row>"
                                     + " | row <n> | select <id> <item> | check <id> | sign | back | notification | wait"
                                     + " | sql <select on the stand-in's store> | show | quit");
                             continue;
