@@ -1,6 +1,5 @@
 package sipl.zealverificationapp.comfillfunctionhdfc;
 
-import android.content.Context;
 import android.os.AsyncTask;
 import android.util.Log;
 
@@ -12,6 +11,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import sipl.zealverificationapp.baseclasseshdfc.VerificationListActivity;
 import sipl.zealverificationapp.dbhandler.DataBaseHandlerOperationSelect;
 import sipl.zealverificationapp.dbhandlerhdfc.DataBaseHandlerHDFCInsert;
 import sipl.zealverificationapp.propertieshdfc.ResidenceInfo;
@@ -21,13 +21,13 @@ import sipl.zealverificationapp.webservicesHDFC.ServiceRequestResponse;
 /**
  * Downloads the employee's HDFC cases: business and office checks (FI type BV or PA) into
  * VerificationTable, residence checks (RV) into ResidenceTable. The stored AwbNos are then
- * reported back, so the server does not send them again.
+ * reported back, so the server does not send them again, and the list shows the pending cases.
  */
 public class FillRecordsHDFC {
 
-    private final Context context;
+    private final VerificationListActivity context;
 
-    public FillRecordsHDFC(Context context) {
+    public FillRecordsHDFC(VerificationListActivity context) {
         this.context = context;
     }
 
@@ -101,6 +101,11 @@ public class FillRecordsHDFC {
                     ServiceRequestResponse.getJSONString("SP_Android_UpdateIsDownPDA_HDFCPacket", new String[]{"@ECode", "@AwbNoList"}, new String[]{ecode, awbNoList}, null, null);
                 }
                 return null;
+            }
+
+            @Override
+            protected void onPostExecute(Void result) {
+                context.funBindDataOnList(true);
             }
         }.execute();
     }

@@ -18,12 +18,11 @@ import standin.AppHost;
 @RunWith(RobolectricTestRunner.class)
 public class HdfcJobsTest {
 
-    /** Logs in, opens the HDFC list and downloads the employee's cases. */
+    /** Logs in, opens the HDFC list and downloads the employee's cases: the pending tab shows them. */
     private static AppHost listWithCases() throws Exception {
         AppHost host = TestPhone.loggedIn();
         host.tap("btnHDFC");
         host.tap("btnRefresh");
-        host.tap("btnPending");
         return host;
     }
 
@@ -63,7 +62,6 @@ public class HdfcJobsTest {
         assertEquals("FALSE", one(host, "SELECT IsDownPDA FROM HdfcCase WHERE ECode = 'E1002'").get("IsDownPDA"));
 
         host.tap("btnRefresh");
-        host.tap("btnPending");
         assertTrue("acknowledged cases are not handed out again", host.screen().contains("verificationList: list of 3"));
     }
 
