@@ -732,6 +732,7 @@ public class AircelCorporation extends Activity implements View.OnClickListener,
 
         //region Credit rating
         CEOBJ.setIsNegativeArea(spnIsNegativeAreaBEF.getSelectedItem().toString());
+        CEOBJ.setCorrectionInAddress(txtCorrectionAddress.getText().toString().trim());
         CEOBJ.setNoOfConnectionsApplied(txtConnectionsApplied.getText().toString().trim());
         CEOBJ.setGender(spnGender.getSelectedItemPosition() == 0 ? "" : spnGender.getSelectedItem().toString());
         CEOBJ.setAddressFound(spnAddressFound.getSelectedItem().toString());

@@ -458,6 +458,7 @@ public class AircelRetails extends Activity implements OnClickListener,
 		// position 0, their placeholder, to an empty string.
 		info.setIsNegativeArea(spnIsNegativeAreaBEF.getSelectedItem()
 				.toString());
+		info.setCorrectionInAddress(txtCorrectionAddress.getText().toString().trim());
 
 		info.setNoOfConnectionsApplied(txtConnectionsApplied.getText()
 				.toString().trim());

@@ -123,7 +123,7 @@ public class FPEntryForm extends Activity implements AdapterView.OnItemSelectedL
 		if(IntentFP.getStringExtra("Address").length()<=100)
 			tvAddressFP.setText(IntentFP.getStringExtra("Address"));
 		else tvAddressFP.setText(IntentFP.getStringExtra("Address").substring(0,100)+"...");
-		tvContactNoFP.setText(IntentFP.getStringExtra("ContactNo"));
+		tvContactNoFP.setText(IntentFP.getStringExtra("MobileNo"));
 		tvUserIDRecordFP.setText(UserID + "-["+IntentFP.getStringExtra("AwbNo")+"]");
 		FPPacketID=IntentFP.getStringExtra("FPPacketID");
 		if(bitmapimg==null)ImgCustomerPhotoFP.setImageResource(R.drawable.no_photo);
@@ -738,9 +738,9 @@ public class FPEntryForm extends Activity implements AdapterView.OnItemSelectedL
 				Result =DBObjUpd.updateFPPacketTrans(FPPacketID, AwbNo, info);
 			}else if (spnStatusFP.getSelectedItem().toString().equalsIgnoreCase("Negative") 
 					|| spnStatusFP.getSelectedItem().toString().equalsIgnoreCase("Hold")) {
-				// Negative and Hold blank every document field and proof photo but keep relation,
-				// RC name, phone and remarks. The negative-case house photo is stored as
-				// PhotoOfPlace.
+				// Negative and Hold blank every document field and proof photo but keep relation
+				// and RC phone; the person met is stored as RcName and the remarks as RcRemarks.
+				// The negative-case house photo is stored as PhotoOfPlace.
 				FPPacketInfo info = new FPPacketInfo();
 				info.setVerificationStatus(spnStatusFP.getSelectedItem()
 						.toString());
@@ -753,13 +753,13 @@ public class FPEntryForm extends Activity implements AdapterView.OnItemSelectedL
 				info.setCustomerHouseProofPhoto("");
 				info.setSignature("");
 				info.setRcRelation(spnCustomerRelationFP.getSelectedItem().toString());
-				info.setRcName(txtRCNameFP.getText().toString());
+				info.setRcName(txtPersonMet.getText().toString());
 				info.setRcPhoneNo(txtRCPhoneFP.getText().toString());
 				info.setOwnershipStatus("");
 				info.setAddressType("");
 				info.setLandMark("");
 				info.setPOS("");
-				info.setRcRemarks(txtRemarksFP.getText().toString());
+				info.setRcRemarks(txtNegativeRemarksFP.getText().toString());
 				info.setIMEINo(dm.getDeviceId());
 				info.setVerificationTime(new CommonFunction().getCurrentTime());
 				info.setVerificationDate(DBObjUpd.getCurrentDateTime());

@@ -291,7 +291,7 @@ public class RetailDataAdapter extends BaseAdapter {
 													new String[] { "@ApplicantSignature", "@AddressProofPhoto",
 															"@CustomerProofPhoto", "@CustomerHouseProofPhoto" },
 													new String[] { info.getApplicantSignature(),
-															info.getApplicantPhoto(), info.getAddressPhoto(),
+															info.getAddressPhoto(), info.getApplicantPhoto(),
 															info.getHousePhoto() });
 
 										}

@@ -499,6 +499,7 @@ public class DataBaseHandlerOperationUpdate extends DataBaseHandler {
 
             cv.put("NoOfConnectionsApplied", info.getNoOfConnectionsApplied());
             cv.put("IsNegativeArea", info.getIsNegativeArea());
+            cv.put("CorrectionInAddress", info.getCorrectionInAddress());
             cv.put("Gender", info.getGender());
 
             cv.put("AddressFound", info.getAddressFound());
