@@ -88,9 +88,6 @@ public class DoInBackGroundFADVUpdate extends Activity {
 		String Result;
 		String feed = "",FADVPacketID="",ManifestNo="";
 		if(listFADVDetails.size()>0){
-			// Incremented once per call before any upload. The notification therefore reports 1
-			// whenever the list is non-empty, e.g. 5 rows that all fail still give "1 Case(s)".
-			updateFADVPacket++;
 			for(int i=0; i<listFADVDetails.size(); i++){
 				FADVPacketDetailsInfo objFADVDetailInfo=listFADVDetails.get(i);
 				// Names and values pair by position. The image is sent as the only image
@@ -152,6 +149,8 @@ public class DoInBackGroundFADVUpdate extends Activity {
 			// item 5 fails, feed is "" and the packet stays unmarked, though items 1-4 were marked
 			// one by one.
 			if(feed.equalsIgnoreCase("SUCCESS")){
+				// Counted only here, so a packet whose upload failed shows no notification.
+				updateFADVPacket++;
 				DBObjFADVUpd.updateFADVPacketOnliveToOne(FADVPacketID);
 				DBObjFADVUpd.updateFADVPacketUpdate(ManifestNo,FADVPacketID);
 			}

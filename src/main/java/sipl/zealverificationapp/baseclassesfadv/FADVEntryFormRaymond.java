@@ -1150,11 +1150,11 @@ public class FADVEntryFormRaymond extends Activity implements
 						.toString());
 				mapText.put("NBNameChanged", spnNameChangedRAYMONDNB
 						.getSelectedItem().toString());
-				mapText.put("FMRoomMateStatus", spnRoomMateRAYMONDNB
+				mapText.put("NBRoomMateStatus", spnRoomMateRAYMONDNB
 						.getSelectedItem().toString());
-				mapText.put("FMRoomMateName", txtRoommateNameNB.getText()
+				mapText.put("NBRoomMateName", txtRoommateNameNB.getText()
 						.toString());
-				mapText.put("FMRoomMateOccupation", txtRoommateOccupationNB
+				mapText.put("NBRoomMateOccupation", txtRoommateOccupationNB
 						.getText().toString());
 				mapText.put("NBPoliticalView", spnPoliticalViewRAYMONDNB
 						.getSelectedItem().toString());
