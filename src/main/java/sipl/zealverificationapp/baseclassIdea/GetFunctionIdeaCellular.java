@@ -2,6 +2,8 @@ package sipl.zealverificationapp.baseclassIdea;
 
 import android.content.Context;
 import android.os.AsyncTask;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,6 +92,18 @@ public class GetFunctionIdeaCellular {
 
 		AsyncTask<Void, Void, String> asyncTask =
 				new AsyncTask<Void, Void, String>(){
+
+			@Override
+			protected void onPreExecute()
+			{
+				// The list starts this fetch from its onCreate, before it is in front, so the
+				// dialog is asked for once that start has run.
+				new Handler(Looper.getMainLooper()).post(new Runnable() {
+					public void run() {
+						if (IdeaCellularCaseList.getInstance() != null) IdeaCellularCaseList.getInstance().showDialog();
+					}
+				});
+			}
 
 			protected String doInBackground(Void... params) 
 			{
@@ -224,12 +238,12 @@ public class GetFunctionIdeaCellular {
 											obj.notificationstatus = tempcaseList.get(i).notificationstatus;
 
 											maincaseList.add(obj);
-											if(maincaseList.size() > 0  )
-												{
-													dbInsert.addRecordInIdeaPacket(tempcaseList);
-												}
 										}
 									}
+									if(maincaseList.size() > 0  )
+										{
+											dbInsert.addRecordInIdeaPacket(maincaseList);
+										}
 								}
 
 							}
@@ -253,7 +267,11 @@ public class GetFunctionIdeaCellular {
 					}	
 				}
 
-
+				// When the fetch ends, the list on screen drops its dialog and shows the stored cases.
+				if (IdeaCellularCaseList.getInstance() != null) {
+					IdeaCellularCaseList.getInstance().dismissDialog();
+					IdeaCellularCaseList.getInstance().getCaseList(true);
+				}
 			}
 		};     
 

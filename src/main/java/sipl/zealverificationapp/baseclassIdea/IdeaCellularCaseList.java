@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import sipl.zealverificationapp.R;
+import sipl.zealverificationapp.backgroundservices.DoInBackGroundIdea;
 import sipl.zealverificationapp.baseclasses.ClientsActivity;
 import sipl.zealverificationapp.dbHandlerIdea.DataBaseHandlerIdeaInsert;
 import sipl.zealverificationapp.dbHandlerIdea.DataBaseHandlerIdeaSelect;
@@ -81,8 +82,8 @@ public class IdeaCellularCaseList extends Activity implements View.OnClickListen
 		if(notificationAccep!=null && !notificationAccep.equalsIgnoreCase(""))
 		{
 			GetFunctionIdeaCellular getFunctionIdeaCellular=new GetFunctionIdeaCellular(IdeaCellularCaseList.this);
-			// This fetch is asynchronous. The list loaded below comes from the local database and
-			// shows new cases only after a later reload.
+			// This fetch is asynchronous. The list loaded below comes from the local database; the
+			// fetch reloads it when it ends.
 			getFunctionIdeaCellular.getIdeaCaseList(notificationAccep);
 		}
 
@@ -164,8 +165,8 @@ public class IdeaCellularCaseList extends Activity implements View.OnClickListen
 			break;
 
 		}
-		// Refresh restores the Pending tab styling but reloads only the NOT OK reasons, not the
-		// case list.
+		// Refresh restores the Pending tab styling, reloads the NOT OK reasons and starts the
+		// deletion sync, which reloads the case list when it removes a case.
 		case R.id.btnRefresh:
 		{
 			isClickable=true;
@@ -179,6 +180,7 @@ public class IdeaCellularCaseList extends Activity implements View.OnClickListen
 			}
 			GetFunctionIdeaCellular getFunctionIdeaCellular=new GetFunctionIdeaCellular(IdeaCellularCaseList.this);
             getFunctionIdeaCellular.getCancelSpinerData();
+			new DoInBackGroundIdea(IdeaCellularCaseList.this);
             		
 			break;
 		}

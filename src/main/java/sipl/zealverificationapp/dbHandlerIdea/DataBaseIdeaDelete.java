@@ -11,15 +11,13 @@ public class DataBaseIdeaDelete extends DataBaseHandlerIdea {
 
 
     /**
-     * Deletes every row whose ManifestId differs from the given one, leaving only that manifest's
-     * rows. Rows with a NULL ManifestId are kept, because NULL<>? is never true. Returns the
-     * number of rows deleted, or -1 on error.
+     * Deletes the rows of the given ManifestId. Returns the number of rows deleted, or -1 on error.
      */
     public long deleteIdeaCelluar(String ManifestId) {
         long result = -1;
         SQLiteDatabase db = this.getWritableDatabase();
         try {
-            result = db.delete("IdeaCellular", "ManifestId<>?", new String[]{ManifestId});
+            result = db.delete("IdeaCellular", "ManifestId=?", new String[]{ManifestId});
             db.close();
         } catch (Exception e) {
             db.close();
@@ -32,7 +30,7 @@ public class DataBaseIdeaDelete extends DataBaseHandlerIdea {
         long result = -1;
         SQLiteDatabase db = this.getWritableDatabase();
         try {
-            result = db.delete("TempIdeaCellular", "ManifestId<>?", new String[]{ManifestId});
+            result = db.delete("TempIdeaCellular", "ManifestId=?", new String[]{ManifestId});
             db.close();
         } catch (Exception e) {
             db.close();
