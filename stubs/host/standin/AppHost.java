@@ -50,6 +50,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -61,6 +62,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
@@ -75,6 +77,9 @@ public class AppHost {
     private final List<Screen> stack = new ArrayList<Screen>();
 
     private String lastToast;
+
+    /** The app's AsyncTasks handed out and not yet finished. */
+    private static final AtomicInteger tasks = new AtomicInteger();
 
     /** One screen the app started, and who waits for its result. */
     private static class Screen {
@@ -104,6 +109,18 @@ public class AppHost {
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
         Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
+        // The app's AsyncTasks run one at a time as usual, counted from execute() to the end of the
+        // run: a task handed to a pool thread that has not begun it yet is neither active nor queued.
+        ShadowPausedAsyncTask.overrideExecutor(command -> {
+            tasks.incrementAndGet();
+            AsyncTask.SERIAL_EXECUTOR.execute(() -> {
+                try {
+                    command.run();
+                } finally {
+                    tasks.decrementAndGet();
+                }
+            });
+        });
     }
 
     /**
@@ -148,17 +165,15 @@ public class AppHost {
         for (int quiet = 0; quiet < 3 && System.currentTimeMillis() < deadline; ) {
             shadowOf(Looper.getMainLooper()).idle();
             ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
-            if (navigate() || pool.getActiveCount() > 0 || !pool.getQueue().isEmpty()) {
+            if (navigate() || tasks.get() > 0 || pool.getActiveCount() > 0 || !pool.getQueue().isEmpty()) {
                 quiet = 0;
+                try {
+                    Thread.sleep(20);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
             } else {
                 quiet++;
-            }
-            // Also after a quiet look: a task just handed to a new pool thread counts neither as
-            // active nor as queued until that thread begins it.
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
             }
         }
     }
