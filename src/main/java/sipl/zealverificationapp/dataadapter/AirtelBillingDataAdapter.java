@@ -17,8 +17,9 @@ import sipl.zealverificationapp.helper.ConnectionDetector;
 import sipl.zealverificationapp.properties.AirtelBillingPacketInfo;
 
 /**
- * Adapter for Airtel billing rows, as ICRMIDOCDataAdapter is for ICRM/IDOC. The four case texts
- * are plain values, because AirtelBillingActivity hands them to the form as they are shown.
+ * Adapter for Airtel billing rows, as ICRMIDOCDataAdapter is for ICRM/IDOC. AirtelBillingActivity
+ * hands the four case texts to the form as they are shown: the AwbNo text carries a label before
+ * ':' (the form and its save take the part after it), the other three are plain values.
  * Delivered rows add the status, the live status and the upload button.
  */
 public class AirtelBillingDataAdapter extends BaseAdapter {
@@ -79,7 +80,7 @@ public class AirtelBillingDataAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
         AirtelBillingPacketInfo packets = _billingPacketList.get(position);
-        holder.txtAitelBillingAwbNo.setText(packets.getAwbNo());
+        holder.txtAitelBillingAwbNo.setText("Awb No: " + packets.getAwbNo());
         holder.txtAitelBillingCustomerName.setText(packets.getCustomerName());
         holder.txtAitelBillingAccountNo.setText(packets.getAccountNumber());
         if (IsDelivered == false) {

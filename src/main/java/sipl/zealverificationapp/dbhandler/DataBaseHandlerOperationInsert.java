@@ -92,7 +92,7 @@ public class DataBaseHandlerOperationInsert extends DataBaseHandler {
             values.put("CustomerName", mAirtelPacketInfo.getCustomerName());
             values.put("CustomerAddress", mAirtelPacketInfo.getCustomerAddress());
             values.put("DocType", mAirtelPacketInfo.getDocType());
-            values.put("SIMNo", mAirtelPacketInfo.getIMEINo());
+            values.put("SIMNo", mAirtelPacketInfo.getSIMNo());
             values.put("AccountNo", mAirtelPacketInfo.getAccountNo());
             values.put("MobileNo", mAirtelPacketInfo.getMobileNo());
             values.put("ECode", mAirtelPacketInfo.getECode());
