@@ -94,3 +94,17 @@ WHERE (SELECT COUNT(*) FROM CustomerHouseProof) <> CAST(@Count AS INT) ORDER BY 
 -- PROCEDURE Sp_Android_GetCompany
 SELECT CompanyType FROM Company
 WHERE (SELECT COUNT(*) FROM Company) <> CAST(@Count AS INT) ORDER BY Id;
+
+-- The cases of the list that are no longer manifested to the employee (taken back, or given to
+-- someone else), whichever client's cases the phone asks about: Airtel, FP or FADV. AwbNos the
+-- store does not know are not named.
+-- PROCEDURE SP_Android_GetUnManifestedAwbNo
+SELECT AwbNo FROM AirtelCase
+WHERE POSITION(',' || AwbNo || ',', ',' || @AwbNoList || ',') > 0 AND (ECode <> @ECode OR NOT IsManifested)
+UNION
+SELECT AwbNo FROM FPCase
+WHERE POSITION(',' || AwbNo || ',', ',' || @AwbNoList || ',') > 0 AND COALESCE(ECode, '') <> @ECode
+UNION
+SELECT AwbNo FROM FADVPacket
+WHERE POSITION(',' || AwbNo || ',', ',' || @AwbNoList || ',') > 0 AND (ECode <> @ECode OR IsManifested = '0')
+ORDER BY AwbNo;

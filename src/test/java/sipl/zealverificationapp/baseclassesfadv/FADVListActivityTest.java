@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.ListView;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,7 +41,6 @@ public class FADVListActivityTest {
         assertEquals(8, FADVSteps.phone("SELECT AwbNo FROM FADVPacket").size());
     }
 
-    @Ignore("needs SP_Android_GetUnManifestedAwbNo, which the airtel part defines for every client")
     @Test
     public void refreshDropsACaseTakenBackFromTheEmployee() throws Exception {
         AppHost host = FADVSteps.refreshedList();

@@ -47,20 +47,21 @@ public class FPJobsTest {
     }
 
     @Test
-    public void refreshDownloadsNewPacketsOfTheEmployeeAndAcknowledgesThem() throws Exception {
+    public void refreshDownloadsNewPacketsAndDropsThoseNoLongerManifested() throws Exception {
         AppHost host = fpList();
         assertTrue(host.screen(), host.screen().contains("FPCaseList: list of 3"));
         host.standIn().query("SELECT FPPacketID FROM FINAL TABLE (INSERT INTO FPCase (FPPacketID, AwbNo, ManifestNo, BCode, DriverName,"
                 + " Address, MobileNo, ManifestDate, ManifestTime, ECode) VALUES ('7004', 'FP200104', 'FM3003', 'DEL', 'Vinod Kumar',"
                 + " '3 Rohini Sector 9, New Delhi', '9898989804', '13-03-2017', '10:45', 'E1001'))");
+        host.standIn().query("SELECT AwbNo FROM FINAL TABLE (UPDATE FPCase SET ECode = 'E1002' WHERE AwbNo = ?)", "FP200103");
         host.tap("btnRefreshFP");
         assertEquals("Refreshed.", host.toast());
         String screen = host.screen();
-        assertTrue(screen, screen.contains("list of 4") && screen.contains("Awb No: FP200104") && screen.contains("Mobile No: 9898989804"));
-        assertTrue(!screen.contains("FP200201"));
+        assertTrue(screen, screen.contains("list of 3") && screen.contains("Awb No: FP200104") && screen.contains("Mobile No: 9898989804"));
+        assertTrue(!screen.contains("FP200201") && !screen.contains("FP200103"));
         assertEquals("[{IsDownPDA=1}, {IsDownPDA=1}, {IsDownPDA=1}, {IsDownPDA=1}, {IsDownPDA=0}]",
                 host.standIn().query("SELECT IsDownPDA FROM FPCase ORDER BY FPPacketID").toString());
-        assertEquals("4", local("SELECT COUNT(*) FROM FPPacket"));
+        assertEquals("3", local("SELECT COUNT(*) FROM FPPacket"));
     }
 
     @Test
