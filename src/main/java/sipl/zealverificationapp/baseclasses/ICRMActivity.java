@@ -174,12 +174,12 @@ import sipl.zealverificationapp.dbhandler.DataBaseHandlerOperationSelect;
 								btnPendingICRM.setBackgroundResource(R.drawable.tabborder);
 								btnDeliveredICRM.setBackgroundResource(R.drawable.tab1_gredient);
 								funBindDataOnList(true);
+								CaseCount = DBObjSel.funGetPacketCount("ICRM");
+								tvICRMPktCount.setText("Case Count [" + CaseCount + "]");
 							}
 						}.execute();
 					}
 					}.execute();
-					// execute() returns at once, so this rebind and the toast run on the current
-					// database contents, before the background fill completes.
 					if (isClickable) {
 						listAdapter = new ICRMIDOCDataAdapter(ICRMActivity.this,
 								DBObjSel.funGetListItemForAdapter("ICRM"), false);

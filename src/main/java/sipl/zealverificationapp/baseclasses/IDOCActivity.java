@@ -176,12 +176,12 @@ import sipl.zealverificationapp.dbhandler.DataBaseHandlerOperationSelect;
 						btnPendingIDOC.setBackgroundResource(R.drawable.tabborder);
 						btnDeliveredIDOC.setBackgroundResource(R.drawable.tab1_gredient);
 						funBindDataOnList(IsDelivered);
+						CaseCount = DBObjSel.funGetPacketCount("IDOC");
+						tvIDOCPktCount.setText("Case Count [" + CaseCount + "]");
 					}
 					}.execute();
 				}
 			}.execute();
-			// execute() returns immediately, so this rebind uses the data present before the
-			// background fill.
 			if (isClickable) {
 					listAdapter = new ICRMIDOCDataAdapter(IDOCActivity.this, DBObjSel.funGetListItemForAdapter("IDOC"), false);
 	

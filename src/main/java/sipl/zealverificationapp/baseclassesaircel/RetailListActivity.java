@@ -132,7 +132,7 @@ public class RetailListActivity extends Activity implements OnClickListener{
 		FinishActivity();
 		startActivity(intent);
 	}
-	private void PacketCount() {
+	public void PacketCount() {
 		DataBaseHandlerOperationSelect DBObjSel = new DataBaseHandlerOperationSelect(
 				RetailListActivity.this);
 		tvPktCount.setText("Case Count" + " " + "["
@@ -178,8 +178,8 @@ public class RetailListActivity extends Activity implements OnClickListener{
 			FinishActivity();
 			startActivity(intentback);
 			break;
-		// GetAircelPackets() runs on the calling thread, so the count and the pending list below
-		// are reloaded only after it returns.
+		// GetAircelPackets() downloads in the background: the count and the pending list below show
+		// what is stored now, and it redraws both when it has stored the new cases.
 		case R.id.btnRefresh:
 			new fillRecords(RetailListActivity.this).GetAircelPackets();
 			PacketCount();
@@ -209,7 +209,7 @@ public class RetailListActivity extends Activity implements OnClickListener{
 	 * CaseFlag true shows pending ("0") rows and false shows delivered ("1") rows; the flag is
 	 * also handed to the adapter.
 	 */
-	private void funBindDataOnList(boolean CaseFlag) {
+	public void funBindDataOnList(boolean CaseFlag) {
 		if (CaseFlag) {
 			listAdapter = new RetailDataAdapter(this,
 					new DataBaseHandlerOperationSelect(this)

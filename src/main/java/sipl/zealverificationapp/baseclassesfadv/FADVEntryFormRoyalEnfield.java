@@ -1124,13 +1124,11 @@ public class FADVEntryFormRoyalEnfield extends Activity implements AdapterView.O
 			{
 				Result = "Fail";
 			}
-			// Every bitmap passed here must be non-null, because BitmapToBase64StringConvertion
-			// calls compress on it directly.
 			mapImage.put("AddressPhoto", BitmapToBase64StringConvertion(bitmapImageAddressProofROYAL));
 			mapImage.put("CustomerProofPhoto", BitmapToBase64StringConvertion(bitmapImageCustomerProofROYAL));
 			mapImage.put("HousePhoto", BitmapToBase64StringConvertion(bitmapImageHouseProofROYAL));
 			mapImage.put("Signature", BitmapToBase64StringConvertion(bitmapImageSignatureProofROYAL));
-			mapImage.put("NeighbourSignature", BitmapToBase64StringConvertion(bitmapImageNeighbourSignatureProofROYAL));
+			mapImage.put("NeighbourSignature", bitmapImageNeighbourSignatureProofROYAL == null ? "" : BitmapToBase64StringConvertion(bitmapImageNeighbourSignatureProofROYAL));
 			DBObjFADVIns.addRecordInFADVDetailImage(FADVPacketId, FADVManifestNo, AwbNo, mapImage);
 			// Records the chosen status for the packet under this AwbNo.
 			DBObjFADVIns.addRecordINFADVPacketUpdate(AwbNo, CustomerName, spnStatusROYAL.getSelectedItem().toString(), FADVManifestNo, FADVPacketId);

@@ -261,13 +261,12 @@ public class FADVListActivity extends Activity implements OnClickListener {
 							btnPendingFADV.setBackgroundResource(R.drawable.tabborder);
 							btnDeliveredFADV.setBackgroundResource(R.drawable.tab1_gredient);
 							funBindDataOnList(true);
+							CaseCount = DBObjFADVSel.funGetPacketCount("FADV");
+							tvFADVCount.setText("Case Count" + " " + "[" + CaseCount + "]");
 						}
 					}.execute();
 				}
 			}.execute();
-			// These lines run right after execute() returns, before the background work finishes.
-			// The count, the list and the "Refreshed." toast therefore reflect the database as it
-			// was at that moment.
 			btnPendingFADV.setBackgroundResource(R.drawable.tabborder);
 			btnDeliveredFADV.setBackgroundResource(R.drawable.tab1_gredient);
 			CaseCount = DBObjFADVSel.funGetPacketCount("FADV");

@@ -226,6 +226,8 @@ public class FPListActivity  extends Activity implements View.OnClickListener {
 							btnPendingFP.setBackgroundResource(R.drawable.tabborder);
 							btnDeliveredFP.setBackgroundResource(R.drawable.tab1_gredient);
 							funBindDataOnList(true);
+							CaseCount = DBObjSel.funGetPacketCount("FP");
+							tvFPPktCount.setText("Case Count [" + CaseCount + "]");
 
 						}
 					}.execute();
@@ -234,8 +236,6 @@ public class FPListActivity  extends Activity implements View.OnClickListener {
 
 			};
 
-			// execute returns at once. The rebind, count and toast below run on the UI thread with
-			// the data already stored, before the background fill finishes.
 			Tsk.execute();
 
 			
@@ -273,8 +273,6 @@ public class FPListActivity  extends Activity implements View.OnClickListener {
 	
 			}
 
-			// The chained task rebinds the list but never updates this count, so the count shown
-			// is the one read here.
 			CaseCount = DBObjSel.funGetPacketCount("FP");
 			tvFPPktCount.setText("Case Count [" + CaseCount + "]");
 			

@@ -51,7 +51,7 @@ public class VerificationListActivity extends Activity implements View.OnClickLi
 		UserID = getIntent().getStringExtra("UserID");
 
 		txtCaseTitle.setText("Verification Case List [" + UserID + "]");
-		// The count is read once here and is not refreshed by the Refresh or tab buttons.
+		// The count is read here, and again when the Refresh download ends; the tab buttons leave it.
 		tvPktCount.setText("Case Count [" + new DataBaseHandlerHDFCSelect(VerificationListActivity.this).getTotalPacketCount() + "]");
 
 		btnPending.setOnClickListener(this);
@@ -181,8 +181,8 @@ public class VerificationListActivity extends Activity implements View.OnClickLi
 			startActivity(intentback);
 			break;
 
-		// The fetch is called before the rebind, so the pending list shows whatever it has stored
-		// by the time it returns. isClickable is left unchanged.
+		// The fetch runs in the background and rebinds the pending list when it ends; this rebind
+		// shows what is stored now. isClickable is left unchanged.
 		case R.id.btnRefresh:
 			new FillRecordsHDFC(this).getVerificationData();
 			

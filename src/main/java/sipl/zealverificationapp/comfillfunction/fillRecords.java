@@ -18,6 +18,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import sipl.zealverificationapp.FireBaseNotification.MyFirebaseInstanceIDService;
+import sipl.zealverificationapp.baseclassesaircel.RetailListActivity;
 import sipl.zealverificationapp.configuration.ApplicationConfiguration;
 import sipl.zealverificationapp.dbhandler.DataBaseHandlerOperationDelete;
 import sipl.zealverificationapp.dbhandler.DataBaseHandlerOperationInsert;
@@ -791,7 +792,8 @@ public class fillRecords {
 
     /**
      * The network call runs in doInBackground. Parsing and the database insert run in
-     * onPostExecute on the main thread, so this must be started from the main thread.
+     * onPostExecute on the main thread, so this must be started from the main thread. A
+     * RetailListActivity caller then shows the new count and pending list.
      */
     public void GetAircelPackets(){
         new AsyncTask<Void, Void, Void>() {
@@ -847,6 +849,10 @@ public class fillRecords {
                                          if(listPacket.size()>0){
                                              DBObjIns.addRecordInAircelRetailListTable(listPacket);
                                              updateAircelIsDownPDA(AwbNoList);
+                                             if (con instanceof RetailListActivity) {
+                                                 ((RetailListActivity) con).PacketCount();
+                                                 ((RetailListActivity) con).funBindDataOnList(true);
+                                             }
                                          }
                                     }
                                 }

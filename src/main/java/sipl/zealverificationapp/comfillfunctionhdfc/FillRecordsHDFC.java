@@ -2,6 +2,7 @@ package sipl.zealverificationapp.comfillfunctionhdfc;
 
 import android.os.AsyncTask;
 import android.util.Log;
+import android.widget.TextView;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -11,9 +12,11 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import sipl.zealverificationapp.R;
 import sipl.zealverificationapp.baseclasseshdfc.VerificationListActivity;
 import sipl.zealverificationapp.dbhandler.DataBaseHandlerOperationSelect;
 import sipl.zealverificationapp.dbhandlerhdfc.DataBaseHandlerHDFCInsert;
+import sipl.zealverificationapp.dbhandlerhdfc.DataBaseHandlerHDFCSelect;
 import sipl.zealverificationapp.propertieshdfc.ResidenceInfo;
 import sipl.zealverificationapp.propertieshdfc.VerificationInfo;
 import sipl.zealverificationapp.webservicesHDFC.ServiceRequestResponse;
@@ -21,7 +24,7 @@ import sipl.zealverificationapp.webservicesHDFC.ServiceRequestResponse;
 /**
  * Downloads the employee's HDFC cases: business and office checks (FI type BV or PA) into
  * VerificationTable, residence checks (RV) into ResidenceTable. The stored AwbNos are then
- * reported back, so the server does not send them again, and the list shows the pending cases.
+ * reported back, so the server does not send them again, and the list shows the pending cases and their count.
  */
 public class FillRecordsHDFC {
 
@@ -106,6 +109,7 @@ public class FillRecordsHDFC {
             @Override
             protected void onPostExecute(Void result) {
                 context.funBindDataOnList(true);
+                ((TextView) context.findViewById(R.id.tvPktCount)).setText("Case Count [" + new DataBaseHandlerHDFCSelect(context).getTotalPacketCount() + "]");
             }
         }.execute();
     }

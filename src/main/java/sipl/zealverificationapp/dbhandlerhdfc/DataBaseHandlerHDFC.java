@@ -212,6 +212,7 @@ public class DataBaseHandlerHDFC extends SQLiteOpenHelper {
     public static final String Key_Residence_ObservationEaseofLocateAddress = "ObservationEaseofLocateAddress";
     public static final String Key_Residence_ObservationTypeofResidence = "ObservationTypeofResidence";
     public static final String Key_Residence_ObservationAreaOfResidence = "ObservationAreaOfResidence";
+    public static final String Key_Residence_ObservationLocalityOfResidence = "ObservationLocalityOfResidence";
     public static final String Key_Residence_ObservationResidenceConstruction = "ObservationResidenceConstruction";
     public static final String Key_Residence_ObservationCommentOnexterior = "ObservationCommentOnexterior";
     public static final String Key_Residence_ObservationInterior = "ObservationInterior";
@@ -451,6 +452,7 @@ public class DataBaseHandlerHDFC extends SQLiteOpenHelper {
                     Key_Residence_ObservationEaseofLocateAddress + " Text," +
                     Key_Residence_ObservationTypeofResidence + " Text," +
                     Key_Residence_ObservationAreaOfResidence + " Text," +
+                    Key_Residence_ObservationLocalityOfResidence + " Text," +
                     Key_Residence_ObservationResidenceConstruction + " Text," +
                     Key_Residence_ObservationCommentOnexterior + " Text," +
                     Key_Residence_ObservationInterior + " Text," +

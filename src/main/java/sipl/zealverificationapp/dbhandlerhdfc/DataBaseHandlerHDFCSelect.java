@@ -634,6 +634,7 @@ public class DataBaseHandlerHDFCSelect extends DataBaseHandlerHDFC {
                 ",IfNull(ProfesionalDetails,'') As ProfesionalDetails " +
                 ",IfNull(CPVUpdated,'') As CPVUpdated " +
                 ",IfNull(CPVStatus,'') As CPVStatus " +
+                ",IfNull(ObservationLocalityOfResidence,'') As ObservationLocalityOfResidence " +
                 " From ResidenceTable Where IfNull(IsUpdated,'0')='1'  And ApplicationID=? ";
         try {
             Cursor cursor = db.rawQuery(query, new String[]{applicationID});
@@ -712,6 +713,7 @@ public class DataBaseHandlerHDFCSelect extends DataBaseHandlerHDFC {
                     residenceInfo.setPDProfessionalDetails(cursor.getString(67));
                     residenceInfo.setCPVUpdated(cursor.getString(68));
                     residenceInfo.setCPVStatus(cursor.getString(69));
+                    residenceInfo.setVerifierLocalityOfResidence(cursor.getString(70));
                 } while (cursor.moveToNext());
             }
         } catch (Exception e) {

@@ -315,6 +315,8 @@ public class DataBaseHandlerHDFCUpdate extends DataBaseHandlerHDFC {
                     info.getTypeofResidence());
             values.put("ObservationAreaOfResidence",
                     info.getVerifierAreaOfResidence());
+            values.put("ObservationLocalityOfResidence",
+                    info.getVerifierLocalityOfResidence());
             values.put("ObservationResidenceConstruction",
                     info.getVerifierResidenceConstruction());
             values.put("ObservationCommentOnexterior",

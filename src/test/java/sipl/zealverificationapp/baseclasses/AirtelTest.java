@@ -82,7 +82,7 @@ public class AirtelTest {
         store(host, "SELECT * FROM FINAL TABLE (UPDATE AirtelCase SET ECode = 'E1002' WHERE AwbNo = 'IDOC2002')");
         host.tap("btnRefreshICRM");
         screen = host.screen();
-        assertTrue(screen.contains("Awb No: ICRM1004") && screen.contains("End Time: 2:05"));
+        assertTrue(screen.contains("Awb No: ICRM1004") && screen.contains("End Time: 2:05") && screen.contains("Case Count [0/3]"));
         assertEquals("TRUE", store(host, "SELECT IsDownPDA FROM AirtelCase WHERE AwbNo = 'ICRM1004'").get(0).get("IsDownPDA"));
         assertEquals(null, phone("SELECT AwbNo FROM AirtelPacket WHERE AwbNo = 'IDOC2002'"));
 

@@ -30,7 +30,6 @@ public class AircelJobsTest {
         AppHost host = TestPhone.loggedIn();
         host.tap("btnAircel");
         host.tap("btnRefresh");
-        host.tap("btnPending");
         return host;
     }
 
@@ -84,12 +83,11 @@ public class AircelJobsTest {
     @Test
     public void refreshDownloadsTheEmployeesCasesOnceAndEachOpensTheFormOfItsCategory() throws Exception {
         AppHost host = aircelList();
-        assertTrue(host.screen(), host.screen().contains("list of 3"));
+        assertTrue(host.screen(), host.screen().contains("list of 3") && host.screen().contains("Case Count [0/3]"));
         assertTrue(host.screen().contains("AC100201") && host.screen().contains("CORPORATION") && !host.screen().contains("AC100301"));
         assertEquals("[{IsDownPDA=1}, {IsDownPDA=1}, {IsDownPDA=1}, {IsDownPDA=0}]",
                 host.standIn().query("SELECT IsDownPDA FROM AircelCase ORDER BY AwbNo").toString());
         host.tap("btnRefresh");
-        host.tap("btnPending");
         assertTrue("acknowledged cases are not sent again", host.screen().contains("list of 3"));
         host.row(0);
         assertEquals(AircelRetails.class, host.current().getClass());

@@ -53,8 +53,10 @@ public class FADVEntryFormTest {
 
         host.row(0);
         FADVSteps.documents(host, "ROYAL");
-        FADVSteps.sign(host, "buttonNeighbourSignatureROYAL");
         save(host, "ROYAL");
+        host.tap("btnDeliveredFADV");
+        assertTrue("saved without the neighbour signature", host.screen().contains("Awb No: FA10006"));
+        host.tap("btnPendingFADV");
 
         host.row(0);
         assertEquals("FADVEntryFormTCS", host.current().getClass().getSimpleName());
@@ -79,7 +81,7 @@ public class FADVEntryFormTest {
         Map<String, String> raymond = FADVSteps.saved("5005");
         assertEquals("Ravi", raymond.get("FMRoomMateName"));
         assertEquals("Sita", raymond.get("NBRoomMateName"));
-        assertFalse(FADVSteps.saved("5006").get("NeighbourSignature").isEmpty());
+        assertEquals("", FADVSteps.saved("5006").get("NeighbourSignature"));
         Map<String, String> tcs = FADVSteps.saved("5007");
         assertEquals("Negative", tcs.get("Status"));
         assertEquals("Watchman", tcs.get("NG_PersonMet"));

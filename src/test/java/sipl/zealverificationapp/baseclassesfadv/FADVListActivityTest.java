@@ -36,6 +36,7 @@ public class FADVListActivityTest {
         host.standIn().query("SELECT AwbNo FROM FINAL TABLE (UPDATE FADVPacket SET ECode = 'E1001' WHERE AwbNo = ?)", "FA20001");
         host.tap("btnRefreshFADV");
         assertEquals(8, rows(host));
+        assertTrue(host.screen().contains("Case Count [0/8]"));
         assertTrue(host.screen().contains("Awb No: FA20001"));
         assertEquals("1", host.standIn().query("SELECT IsDownOnPDA FROM FADVPacket WHERE AwbNo = 'FA20001'").get(0).get("IsDownOnPDA"));
         assertEquals(8, FADVSteps.phone("SELECT AwbNo FROM FADVPacket").size());

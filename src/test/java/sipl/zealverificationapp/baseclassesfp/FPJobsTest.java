@@ -53,11 +53,13 @@ public class FPJobsTest {
         host.standIn().query("SELECT FPPacketID FROM FINAL TABLE (INSERT INTO FPCase (FPPacketID, AwbNo, ManifestNo, BCode, DriverName,"
                 + " Address, MobileNo, ManifestDate, ManifestTime, ECode) VALUES ('7004', 'FP200104', 'FM3003', 'DEL', 'Vinod Kumar',"
                 + " '3 Rohini Sector 9, New Delhi', '9898989804', '13-03-2017', '10:45', 'E1001'))");
-        host.standIn().query("SELECT AwbNo FROM FINAL TABLE (UPDATE FPCase SET ECode = 'E1002' WHERE AwbNo = ?)", "FP200103");
         host.tap("btnRefreshFP");
         assertEquals("Refreshed.", host.toast());
+        assertTrue(host.screen(), host.screen().contains("list of 4") && host.screen().contains("Case Count [0/4]"));
+        host.standIn().query("SELECT AwbNo FROM FINAL TABLE (UPDATE FPCase SET ECode = 'E1002' WHERE AwbNo = ?)", "FP200103");
+        host.tap("btnRefreshFP");
         String screen = host.screen();
-        assertTrue(screen, screen.contains("list of 3") && screen.contains("Awb No: FP200104") && screen.contains("Mobile No: 9898989804"));
+        assertTrue(screen, screen.contains("list of 3") && screen.contains("Case Count [0/3]") && screen.contains("Awb No: FP200104") && screen.contains("Mobile No: 9898989804"));
         assertTrue(!screen.contains("FP200201") && !screen.contains("FP200103"));
         assertEquals("[{IsDownPDA=1}, {IsDownPDA=1}, {IsDownPDA=1}, {IsDownPDA=1}, {IsDownPDA=0}]",
                 host.standIn().query("SELECT IsDownPDA FROM FPCase ORDER BY FPPacketID").toString());

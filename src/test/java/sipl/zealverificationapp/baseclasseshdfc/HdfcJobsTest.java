@@ -55,7 +55,7 @@ public class HdfcJobsTest {
     public void refreshDownloadsOnlyTheEmployeesCasesOnce() throws Exception {
         AppHost host = listWithCases();
         String list = host.screen();
-        assertTrue(list, list.contains("verificationList: list of 3"));
+        assertTrue(list, list.contains("verificationList: list of 3") && list.contains("Case Count [0/3]"));
         assertTrue(list.contains("APP5001") && list.contains("APP5002") && list.contains("APP5003") && !list.contains("APP6001"));
         assertTrue(list.contains("Apex Traders Pvt Ltd") && list.contains("B-42 Lajpat Nagar II, New Delhi"));
         assertEquals("3", one(host, "SELECT COUNT(*) AS N FROM HdfcCase WHERE ECode = 'E1001' AND IsDownPDA").get("N"));
@@ -160,7 +160,7 @@ public class HdfcJobsTest {
         Map<String, String> sent = one(host, "SELECT * FROM HdfcResidanceTrans WHERE HDFCPacketDetailsID = 'P9003'");
         assertEquals("E1001", sent.get("EmpCode"));
         assertEquals("12000", sent.get("RentPerMonth"));
-        assertEquals("", sent.get("LocalityofResidence"));
+        assertEquals("Middle Class", sent.get("LocalityofResidence"));
         assertEquals("Rented", sent.get("ResidenceStatus"));
         assertEquals(",Neighbor", sent.get("VerifiedFrom"));
         assertEquals(",Son", sent.get("EarningMembers"));
