@@ -1,11 +1,17 @@
 package sipl.zealverificationapp;
 
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.widget.TextView;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.robolectric.RuntimeEnvironment;
+
 import sipl.zealverificationapp.baseclasses.SplashScreen;
+import sipl.zealverificationapp.dbhandler.DataBaseHandler;
 import standin.AppHost;
 
 /** Brings the app from its start to a given point, for the tests of the jobs that begin there. */
@@ -32,5 +38,18 @@ public final class TestPhone {
         host.type("dialog", lastOtp(host));
         host.tap("OK");
         return host;
+    }
+
+    /** One value (first column, first row) of the phone's own database, or null. */
+    public static String local(String sql, String... args) {
+        try (SQLiteDatabase db = new DataBaseHandler(RuntimeEnvironment.getApplication()).getReadableDatabase();
+             Cursor cursor = db.rawQuery(sql, args)) {
+            return cursor.moveToFirst() ? cursor.getString(0) : null;
+        }
+    }
+
+    /** The text a TextView of the current screen shows. */
+    public static String text(AppHost host, String id) {
+        return ((TextView) host.view(id)).getText().toString();
     }
 }

@@ -2,12 +2,12 @@ package sipl.zealverificationapp.baseclassIdea;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static sipl.zealverificationapp.TestPhone.text;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -34,10 +34,6 @@ public class IdeaCellularJobsTest {
         host.tap(button);
         assertTrue(host.current() instanceof IdeaCellularCaseList);
         return host;
-    }
-
-    private static String text(AppHost host, String id) {
-        return ((TextView) host.view(id)).getText().toString();
     }
 
     /** The customers the list shows. */

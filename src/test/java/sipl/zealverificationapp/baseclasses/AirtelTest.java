@@ -3,9 +3,7 @@ package sipl.zealverificationapp.baseclasses;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
+import static sipl.zealverificationapp.TestPhone.local;
 
 import java.util.List;
 import java.util.Map;
@@ -13,10 +11,8 @@ import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import sipl.zealverificationapp.TestPhone;
-import sipl.zealverificationapp.dbhandler.DataBaseHandler;
 import sipl.zealverificationapp.notifications.NotificationView;
 import standin.AppHost;
 
@@ -26,14 +22,6 @@ public class AirtelTest {
 
     private static List<Map<String, String>> store(AppHost host, String sql) throws Exception {
         return host.standIn().query(sql);
-    }
-
-    /** One value of the phone's own database. */
-    private static String phone(String sql) {
-        try (SQLiteDatabase db = new DataBaseHandler(RuntimeEnvironment.getApplication()).getReadableDatabase();
-             Cursor cursor = db.rawQuery(sql, null)) {
-            return cursor.moveToFirst() ? cursor.getString(0) : null;
-        }
     }
 
     private static AppHost list(String docType) throws Exception {
@@ -73,7 +61,7 @@ public class AirtelTest {
         assertFalse(screen.contains("ICRM1003"));
         assertEquals("TRUE", store(host, "SELECT IsDownPDA FROM AirtelCase WHERE AwbNo = 'IDOC2001'").get(0).get("IsDownPDA"));
         assertEquals("FALSE", store(host, "SELECT IsDownPDA FROM AirtelCase WHERE AwbNo = 'ICRM1003'").get(0).get("IsDownPDA"));
-        assertEquals("8991000012345678901", phone("SELECT SIMNo FROM AirtelPacket WHERE AwbNo = 'IDOC2001'"));
+        assertEquals("8991000012345678901", local("SELECT SIMNo FROM AirtelPacket WHERE AwbNo = 'IDOC2001'"));
 
         // A new case for E1001, and one of his IDOC cases given to E1002.
         store(host, "SELECT * FROM FINAL TABLE (INSERT INTO AirtelCase (AwbNo, DocType, ECode, AwbCount, ManifestTime, CustomerName,"
@@ -84,7 +72,7 @@ public class AirtelTest {
         screen = host.screen();
         assertTrue(screen.contains("Awb No: ICRM1004") && screen.contains("End Time: 2:05") && screen.contains("Case Count [0/3]"));
         assertEquals("TRUE", store(host, "SELECT IsDownPDA FROM AirtelCase WHERE AwbNo = 'ICRM1004'").get(0).get("IsDownPDA"));
-        assertEquals(null, phone("SELECT AwbNo FROM AirtelPacket WHERE AwbNo = 'IDOC2002'"));
+        assertEquals(null, local("SELECT AwbNo FROM AirtelPacket WHERE AwbNo = 'IDOC2002'"));
 
         host.tap("tblBackICRM");
         host.tap("btnIDOC");
@@ -128,9 +116,9 @@ public class AirtelTest {
         host.tap("btnDeliveredICRM");
         String screen = host.screen();
         assertTrue(screen.contains("Awb No: ICRM1001") && screen.contains("AV POSITIVE") && screen.contains("Not Updated"));
-        assertEquals("Father|Mohan Sharma|P1234567|<500|1", phone("SELECT CustomerRelation || '|' || RCName || '|' || AddressProofNo"
+        assertEquals("Father|Mohan Sharma|P1234567|<500|1", local("SELECT CustomerRelation || '|' || RCName || '|' || AddressProofNo"
                 + " || '|' || ExpectedBillAmount || '|' || isUpdated FROM AirtelPacket WHERE AwbNo = 'ICRM1001'"));
-        assertTrue(Integer.parseInt(phone("SELECT LENGTH(SignaturePhoto) FROM AirtelPacket WHERE AwbNo = 'ICRM1001'")) > 100);
+        assertTrue(Integer.parseInt(local("SELECT LENGTH(SignaturePhoto) FROM AirtelPacket WHERE AwbNo = 'ICRM1001'")) > 100);
     }
 
     @Test
@@ -158,7 +146,7 @@ public class AirtelTest {
 
         host.tap("btnDeliveredICRM");
         assertTrue(host.screen().contains("Verification Status: AV NEGATIVE"));
-        assertEquals("AV NEGATIVE|Customer Shifted|Ramesh|Yellow|Moved to Mumbai", phone("SELECT VerificationStatus || '|' || AVRemarks"
+        assertEquals("AV NEGATIVE|Customer Shifted|Ramesh|Yellow|Moved to Mumbai", local("SELECT VerificationStatus || '|' || AVRemarks"
                 + " || '|' || PersonMet || '|' || NegHouseColor || '|' || Remarks FROM AirtelPacket WHERE AwbNo = 'ICRM1002'"));
     }
 
@@ -199,7 +187,7 @@ public class AirtelTest {
         assertTrue(store(host, "SELECT AwbNo FROM AirtelVerification").isEmpty());
         host.tap("btnDeliveredICRM");
         assertTrue(host.screen().contains("Updated On Live: Not Updated"));
-        assertEquals("0", phone("SELECT IsUpdatedOnLive FROM AirtelPacketUpdate WHERE AwbNo = 'ICRM1001'"));
+        assertEquals("0", local("SELECT IsUpdatedOnLive FROM AirtelPacketUpdate WHERE AwbNo = 'ICRM1001'"));
     }
 
     @Test
@@ -254,6 +242,6 @@ public class AirtelTest {
         screen = host.screen();
         assertFalse(screen.contains("Not Updated"));
         assertTrue(screen.contains("Updated on Live"));
-        assertEquals("0", phone("SELECT COUNT(*) FROM AirtelBillingPacket"));
+        assertEquals("0", local("SELECT COUNT(*) FROM AirtelBillingPacket"));
     }
 }

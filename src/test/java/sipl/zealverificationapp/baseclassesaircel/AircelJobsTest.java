@@ -3,8 +3,8 @@ package sipl.zealverificationapp.baseclassesaircel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static sipl.zealverificationapp.TestPhone.local;
 
-import android.database.Cursor;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -66,13 +66,6 @@ public class AircelJobsTest {
         select(host, "spnGender", "Male", "spnGeneralInformationRelation", "Self", "spnPOAPOI", "Voter ID",
                 "spnIndustryBEF", "IT", "spnObservationBEF", "Middle Class");
         finishAndSave(host, "Negative", "Customer Refused");
-    }
-
-    private static String local(String sql, String... args) {
-        Cursor cursor = new DataBaseHandler(RuntimeEnvironment.getApplication()).getReadableDatabase().rawQuery(sql, args);
-        String value = cursor.moveToFirst() ? cursor.getString(0) : null;
-        cursor.close();
-        return value;
     }
 
     private static Map<String, String> stored(AppHost host, String awbNo) throws Exception {

@@ -2,8 +2,8 @@ package sipl.zealverificationapp.baseclassesfp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static sipl.zealverificationapp.TestPhone.local;
 
-import android.database.Cursor;
 import android.widget.TextView;
 
 import java.util.List;
@@ -12,10 +12,8 @@ import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import sipl.zealverificationapp.TestPhone;
-import sipl.zealverificationapp.dbhandler.DataBaseHandler;
 import standin.AppHost;
 
 /** The FP jobs from the clients screen: refresh, the entry form, upload. */
@@ -37,13 +35,6 @@ public class FPJobsTest {
         host.tap("buttonNegCaseHousePhotoFP");
         host.tap("tblSaveRecordFP");
         host.tap("OK");
-    }
-
-    private static String local(String sql) {
-        Cursor cursor = new DataBaseHandler(RuntimeEnvironment.getApplication()).getReadableDatabase().rawQuery(sql, null);
-        String value = cursor.moveToFirst() ? cursor.getString(0) : null;
-        cursor.close();
-        return value;
     }
 
     @Test

@@ -2,6 +2,7 @@ package sipl.zealverificationapp.baseclassesreliance;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static sipl.zealverificationapp.TestPhone.text;
 
 import android.app.AlertDialog;
 import android.widget.TextView;
@@ -25,10 +26,6 @@ public class RelianceJobsTest {
 
     private static DataBaseHandlerRelianceSelect phone() {
         return new DataBaseHandlerRelianceSelect(RuntimeEnvironment.getApplication());
-    }
-
-    private static String text(AppHost host, String id) {
-        return ((TextView) host.view(id)).getText().toString();
     }
 
     private static String dialogText(AppHost host) {
