@@ -87,6 +87,7 @@ public class DoInBackGroundFADVUpdate extends Activity {
 	public void FunUpdateFADVDetailPacket(){
 		String Result;
 		String feed = "",FADVPacketID="",ManifestNo="";
+		boolean allSent = true;
 		if(listFADVDetails.size()>0){
 			for(int i=0; i<listFADVDetails.size(); i++){
 				FADVPacketDetailsInfo objFADVDetailInfo=listFADVDetails.get(i);
@@ -144,11 +145,14 @@ public class DoInBackGroundFADVUpdate extends Activity {
 					feed = "";
 					Log.d("Error", e.getMessage());
 				}
+				if (!feed.equalsIgnoreCase("SUCCESS")) {
+					allSent = false;
+				}
 			}
-			// Only the last result of the last item decides this. E.g. if items 1-4 succeed and
+			// Every item must end in success for this. E.g. if items 1-4 succeed and
 			// item 5 fails, feed is "" and the packet stays unmarked, though items 1-4 were marked
 			// one by one.
-			if(feed.equalsIgnoreCase("SUCCESS")){
+			if(allSent && feed.equalsIgnoreCase("SUCCESS")){
 				// Counted only here, so a packet whose upload failed shows no notification.
 				updateFADVPacket++;
 				DBObjFADVUpd.updateFADVPacketOnliveToOne(FADVPacketID);
