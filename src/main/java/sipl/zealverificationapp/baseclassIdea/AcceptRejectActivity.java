@@ -44,9 +44,18 @@ public class AcceptRejectActivity extends Activity {
 				txtMessage.setText(message);
 
 			}
-			if (getIntent().getStringExtra("NotId") != null) 
+			Object notId = getIntent().getExtras() != null ? getIntent().getExtras().get("NotId") : null;
+			if (notId instanceof Integer) 
 			{
-				notificationId=getIntent().getIntExtra("NotId", 0);
+				notificationId=(Integer) notId;
+			}
+			else if (notId instanceof String) 
+			{
+				try {
+					notificationId=Integer.parseInt(((String) notId).trim());
+				} catch (NumberFormatException e) {
+					notificationId=0;
+				}
 			}
 			if (getIntent().getStringExtra("ToPage") != null) 
 			{
