@@ -165,13 +165,14 @@ public class IdeaCellularCaseList extends Activity implements View.OnClickListen
 			break;
 
 		}
-		// Refresh restores the Pending tab styling, reloads the NOT OK reasons and starts the
-		// deletion sync, which reloads the case list when it removes a case.
+		// Refresh selects the Pending tab and reloads its list, reloads the NOT OK reasons and
+		// starts the deletion sync, which reloads the list again when it removes a case.
 		case R.id.btnRefresh:
 		{
 			isClickable=true;
 			btnPending.setBackgroundResource(R.drawable.tabborder);
 			btnDelivered.setBackgroundResource(R.drawable.tab1_gredient);
+			getCaseList(true);
 
 			if (caseList.isEmpty()) {
 				listViewCaseList.setVisibility(View.GONE);
@@ -222,7 +223,7 @@ public class IdeaCellularCaseList extends Activity implements View.OnClickListen
 
 
 	/**
-	 * Returns the activity that last ran onStart, or null before any start.
+	 * Returns the activity that last ran onStart, or null before any start or after it is destroyed.
 	 */
 	public static IdeaCellularCaseList getInstance() {
 		return instance;
@@ -242,7 +243,7 @@ public class IdeaCellularCaseList extends Activity implements View.OnClickListen
 	}
 
 	public void dismissDialog() {
-		if (isActivityOnFront && pDialog != null) {
+		if (pDialog != null && pDialog.isShowing()) {
 			pDialog.dismiss();
 		}
 	}
@@ -260,9 +261,9 @@ public class IdeaCellularCaseList extends Activity implements View.OnClickListen
 	{
 		isActivityOnFront = true;
 		instance = this;
-		// Reloads the Pending list on every start, so on first launch it loads twice, once here
-		// and once in onCreate.
-		getCaseList(true);
+		// Reloads the selected tab's list on every start, so on first launch the Pending list
+		// loads twice, once here and once in onCreate.
+		getCaseList(isClickable);
 		super.onStart();
 	}
 
@@ -276,6 +277,14 @@ public class IdeaCellularCaseList extends Activity implements View.OnClickListen
 	public void onStop() {
 		isActivityOnFront = false;
 		super.onStop();
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (instance == this) {
+			instance = null;
+		}
+		super.onDestroy();
 	}
 
 
