@@ -203,6 +203,7 @@ public class IdeaDataAdapter extends BaseAdapter {
 													// success. The refresh that follows lets the icon
 													// switch to red.
 													updateCaseLiveStatus(mobno);
+													Info.IsUpdatedOnLive = "Yes";
 													new AlertDialogManager(context).showDialog("Success", "Successfully Updated", false, null, null);
 													notifyDataSetChanged();
 												} else {
