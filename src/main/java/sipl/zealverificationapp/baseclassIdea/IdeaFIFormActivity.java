@@ -65,6 +65,9 @@ public class IdeaFIFormActivity extends Activity implements View.OnClickListener
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		if (savedInstanceState != null) {
+			fileUriAP = savedInstanceState.getParcelable("fileUriAP");
+		}
 		setContentView(R.layout.activity_idea_fiform);
 		dbinsert = new DataBaseHandlerIdeaInsert(this);
 		dbselect = new DataBaseHandlerIdeaSelect(this);
@@ -273,6 +276,12 @@ public class IdeaFIFormActivity extends Activity implements View.OnClickListener
 		// start the image capture Intent
 		startActivityForResult(intent, CAMERA_CAPTURE_IMAGE_REQUEST_CODE);
 
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putParcelable("fileUriAP", fileUriAP);
 	}
 
 	@Override
