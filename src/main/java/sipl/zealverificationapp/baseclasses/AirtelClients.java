@@ -111,9 +111,7 @@ public class AirtelClients extends Activity implements View.OnClickListener {
      * Called before each startActivity, so this screen is always finished when the user leaves it.
      */
     public void FinishActivity() {
-        onStop();
         finish();
-        onDestroy();
     }
 
 }
