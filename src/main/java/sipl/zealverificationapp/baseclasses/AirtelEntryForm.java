@@ -818,6 +818,13 @@ public class AirtelEntryForm extends Activity implements
 		// changes
 
 		outState.putParcelable("file_uri", fileUri);
+		outState.putBoolean("APBClicked", APBClicked);
+		outState.putBoolean("CPBClicked", CPBClicked);
+		outState.putBoolean("HPBClicked", HPBClicked);
+		outState.putBoolean("SPBClicked", SPBClicked);
+		outState.putBoolean("NHPBClicked", NHPBClicked);
+		outState.putBoolean("NAddressPBClicked", NAddressPBClicked);
+		outState.putBoolean("NLandmarkBClicked", NLandmarkBClicked);
 
 	}
 
@@ -827,6 +834,13 @@ public class AirtelEntryForm extends Activity implements
 
 		// get the file url
 		fileUri = savedInstanceState.getParcelable("file_uri");
+		APBClicked = savedInstanceState.getBoolean("APBClicked");
+		CPBClicked = savedInstanceState.getBoolean("CPBClicked");
+		HPBClicked = savedInstanceState.getBoolean("HPBClicked");
+		SPBClicked = savedInstanceState.getBoolean("SPBClicked");
+		NHPBClicked = savedInstanceState.getBoolean("NHPBClicked");
+		NAddressPBClicked = savedInstanceState.getBoolean("NAddressPBClicked");
+		NLandmarkBClicked = savedInstanceState.getBoolean("NLandmarkBClicked");
 	}
 
 	@Override
@@ -1153,6 +1167,7 @@ public class AirtelEntryForm extends Activity implements
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			UpdateResult = "FAILURE";
 		}
 
 	}
@@ -1162,9 +1177,7 @@ public class AirtelEntryForm extends Activity implements
 	 * behind on the back stack.
 	 */
 	public void FinishActivity() {
-		onStop();
 		finish();
-		onDestroy();
 	}
 
 	// Background Thread
