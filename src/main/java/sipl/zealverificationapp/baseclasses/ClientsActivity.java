@@ -269,9 +269,7 @@ public class ClientsActivity extends Activity implements View.OnClickListener {
      * Called just before startActivity in every navigation case.
      */
     public void FinishActivity() {
-        this.onStop();
         this.finish();
-        this.onDestroy();
     }
 
     /**
@@ -284,7 +282,6 @@ public class ClientsActivity extends Activity implements View.OnClickListener {
         startActivity(intent);
         android.os.Process.killProcess(android.os.Process.myPid());
         finish();
-        onDestroy();
     }
 
     /**
