@@ -81,13 +81,13 @@ import sipl.zealverificationapp.dbhandler.DataBaseHandlerOperationSelect;
 			listICRMCaseList.setOnItemClickListener(new OnItemClickListener() {
 				public void onItemClick(AdapterView<?> arg0, View view, int arg2, long arg3) {
 					if (isClickable) {
-						// Each row label is "label:value". split(":")[1] keeps only the text
-						// between the first and second colon, so "Name: A:B" yields "A". A label
+						// Each row label is "label:value". split(":", 2)[1] keeps all the text
+						// after the first colon, so "Name: A:B" yields "A:B". A label
 						// without a colon throws ArrayIndexOutOfBoundsException.
-						String AwbNo = ((TextView) view.findViewById(R.id.txtAwbNo)).getText().toString().split(":")[1].trim();
-						String CustomerName = ((TextView) view.findViewById(R.id.txtCustomerName)).getText().toString().split(":")[1].trim();
-						String Address = ((TextView) view.findViewById(R.id.txtAddress)).getText().toString().split(":")[1].trim();
-						String MobileNo = ((TextView) view.findViewById(R.id.txtMobileNo)).getText().toString().split(":")[1].trim();
+						String AwbNo = ((TextView) view.findViewById(R.id.txtAwbNo)).getText().toString().split(":", 2)[1].trim();
+						String CustomerName = ((TextView) view.findViewById(R.id.txtCustomerName)).getText().toString().split(":", 2)[1].trim();
+						String Address = ((TextView) view.findViewById(R.id.txtAddress)).getText().toString().split(":", 2)[1].trim();
+						String MobileNo = ((TextView) view.findViewById(R.id.txtMobileNo)).getText().toString().split(":", 2)[1].trim();
 						Intent intent = new Intent(ICRMActivity.this, AirtelEntryForm.class);
 						intent.putExtra("UserID", UserID);
 						intent.putExtra("DocType", "ICRM");
@@ -176,6 +176,7 @@ import sipl.zealverificationapp.dbhandler.DataBaseHandlerOperationSelect;
 								funBindDataOnList(true);
 								CaseCount = DBObjSel.funGetPacketCount("ICRM");
 								tvICRMPktCount.setText("Case Count [" + CaseCount + "]");
+								ShowMessage("Refreshed.");
 							}
 						}.execute();
 					}
@@ -209,7 +210,6 @@ import sipl.zealverificationapp.dbhandler.DataBaseHandlerOperationSelect;
 					}
 					CaseCount = DBObjSel.funGetPacketCount("ICRM");
 					tvICRMPktCount.setText("Case Count [" + CaseCount + "]");
-					ShowMessage("Refreshed.");
 					break;
 	
 				case R.id.btnPendingICRM:
@@ -272,8 +272,6 @@ import sipl.zealverificationapp.dbhandler.DataBaseHandlerOperationSelect;
 		 * navigates away.
 		 */
 		public void FinishActivity() {
-			onStop();
 			finish();
-			onDestroy();
 		}
 }
