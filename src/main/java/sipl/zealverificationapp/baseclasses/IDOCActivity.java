@@ -85,13 +85,14 @@ import sipl.zealverificationapp.dbhandler.DataBaseHandlerOperationSelect;
 			listIdocCaseList.setOnItemClickListener(new OnItemClickListener() {
 				public void onItemClick(AdapterView<?> arg0, View view, int arg2, long arg3) {
 					if (isClickable) {
-						// Each row label is "label:value". split(":")[1] keeps only the text
-						// between the first and second colon. A label without a colon throws
-						// ArrayIndexOutOfBoundsException.
+						// Each row label is "label:value". For the AWB and mobile numbers split(":")[1]
+						// keeps only the text between the first and second colon; the name and
+						// address keep all the text after the first colon. A label without a colon
+						// throws ArrayIndexOutOfBoundsException.
 						String AwbNo = ((TextView) view.findViewById(R.id.txtAwbNo)).getText().toString().split(":")[1].trim();
-						String CustomerName = ((TextView) view.findViewById(R.id.txtCustomerName)).getText().toString().split(":")[1]
+						String CustomerName = ((TextView) view.findViewById(R.id.txtCustomerName)).getText().toString().split(":", 2)[1]
 								.trim();
-						String Address = ((TextView) view.findViewById(R.id.txtAddress)).getText().toString().split(":")[1].trim();
+						String Address = ((TextView) view.findViewById(R.id.txtAddress)).getText().toString().split(":", 2)[1].trim();
 						String MobileNo = ((TextView) view.findViewById(R.id.txtMobileNo)).getText().toString().split(":")[1].trim();
 						Intent intent = new Intent(IDOCActivity.this, AirtelEntryForm.class);
 						intent.putExtra("UserID", UserID);
@@ -178,6 +179,7 @@ import sipl.zealverificationapp.dbhandler.DataBaseHandlerOperationSelect;
 						funBindDataOnList(IsDelivered);
 						CaseCount = DBObjSel.funGetPacketCount("IDOC");
 						tvIDOCPktCount.setText("Case Count [" + CaseCount + "]");
+						ShowMessage("Refreshed.");
 					}
 					}.execute();
 				}
@@ -209,7 +211,6 @@ import sipl.zealverificationapp.dbhandler.DataBaseHandlerOperationSelect;
 				}
 				CaseCount = DBObjSel.funGetPacketCount("IDOC");
 				tvIDOCPktCount.setText("Case Count [" + CaseCount + "]");
-				ShowMessage("Refreshed.");
 				break;
 	
 			case R.id.btnPendingIDOC:
@@ -274,8 +275,6 @@ import sipl.zealverificationapp.dbhandler.DataBaseHandlerOperationSelect;
 	 * Called before every startActivity here, so this screen never stays behind the next one.
 	 */
 	public void FinishActivity() {
-		onStop();
 		finish();
-		onDestroy();
 	}
 }
