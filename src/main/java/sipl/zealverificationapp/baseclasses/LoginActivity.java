@@ -146,6 +146,7 @@ public class LoginActivity extends Activity implements View.OnClickListener {
 											}
 										} catch (JSONException e) {
 											e.printStackTrace();
+											ToastMessage("Unable To Verify Login.\nPlease Try Again.");
 										}
 									}
 								}
@@ -307,7 +308,6 @@ public class LoginActivity extends Activity implements View.OnClickListener {
 	@Override
 	public void onBackPressed() {
 		if (back_pressed + 2000 > System.currentTimeMillis()) {
-			super.onBackPressed();
 			FinishActivity();
 		} else {
 			ToastMessage("Press once again to exit!");
@@ -332,9 +332,7 @@ public class LoginActivity extends Activity implements View.OnClickListener {
 	}
 
 	public void FinishActivity() {
-		onStop();
 		finish();
-		onDestroy();
 	}
 
 	public String getVersionName() {
