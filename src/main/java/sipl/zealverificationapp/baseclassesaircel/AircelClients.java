@@ -28,6 +28,7 @@ public class AircelClients extends Activity implements OnClickListener {
 		getWindow().setSoftInputMode(
 				WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
 		setContentView(R.layout.activity_aircel_clients);
+		UserID = getIntent().getStringExtra("UserID");
 		getControls();
 
 		tblBackAircelClients.setOnClickListener(this);
@@ -79,9 +80,7 @@ public class AircelClients extends Activity implements OnClickListener {
 	 * stacking on top of it.
 	 */
 	public void FinishActivity() {
-		onStop();
 		finish();
-		onDestroy();
 	}
 
 }
