@@ -952,7 +952,6 @@ public class AircelCorporation extends Activity implements View.OnClickListener,
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         goBackToRetailList();
     }
 
@@ -968,9 +967,7 @@ public class AircelCorporation extends Activity implements View.OnClickListener,
     }
 
     private void FinishActivity() {
-        this.onStop();
         this.finish();
-        this.onDestroy();
     }
 
     @Override
@@ -987,11 +984,12 @@ public class AircelCorporation extends Activity implements View.OnClickListener,
                 // reasons offered and drops an earlier reason choice.
                 listFinalStatus = DBObjSel.funGetTableValueNegativeReason("NEGATIVEREASON", "Reason", " Where Type='" + spnFinalStatusBEF.getSelectedItem().toString().trim() + "'");
                 BindSpinner(listFinalStatus, spnReasonBEF);
-                // pos is non-zero only after a state restore. It puts back the reason chosen
+                // pos is non-zero only after a state restore, until it is applied once here. It puts back the reason chosen
                 // before the activity was recreated. Position 0 is the placeholder, so in that
                 // case the fresh adapter keeps its default.
                 if (pos > 0) {
                     spnReasonBEF.setSelection(pos);
+                    pos = 0;
                 }
                 break;
         }
@@ -1219,6 +1217,7 @@ public class AircelCorporation extends Activity implements View.OnClickListener,
             signatureByte = outState.getByteArray("signatureByte");
             if(signatureByte != null){
                 restoreSingature(signatureByte);
+                bitmapApplicantSignature = BitmapFactory.decodeByteArray(signatureByte, 0, signatureByte.length);
             }
             //endregion
         }
