@@ -745,7 +745,6 @@ public class AircelRetails extends Activity implements OnClickListener,
 
 	@Override
 	public void onBackPressed() {
-		super.onBackPressed();
 		goBackToRetailList();
 	}
 
@@ -973,9 +972,7 @@ public class AircelRetails extends Activity implements OnClickListener,
 	}
 
 	public void FinishActivity() {
-		onStop();
 		finish();
-		onDestroy();
 	}
 
 	@Override
@@ -1001,9 +998,10 @@ public class AircelRetails extends Activity implements OnClickListener,
 			BindSpinner(listFinalStatus, spnReasonBEF);
 			// Binding a new adapter resets the reason selection to 0. The reason index restored in
 			// onRestoreInstanceState (pos) is put back here once the matching list exists. pos
-			// keeps its value afterwards, so later status changes reselect the same index.
+			// is then cleared, so later status changes start from position 0.
 			if (pos > 0) {
 				spnReasonBEF.setSelection(pos);
+				pos = 0;
 			}
 
 			break;
@@ -1437,6 +1435,8 @@ public class AircelRetails extends Activity implements OnClickListener,
 				signatureByte);
 		image.setImageBitmap(BitmapFactory.decodeStream(imageStreamClient));
 		image.setBackgroundResource(R.drawable.fadvimageborder);
+		bitmapApplicantSignature = BitmapFactory.decodeByteArray(
+				signatureByte, 0, signatureByte.length);
 	}
 
 	/**
