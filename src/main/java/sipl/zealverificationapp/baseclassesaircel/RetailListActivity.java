@@ -247,18 +247,14 @@ public class RetailListActivity extends Activity implements OnClickListener{
 	}
 
 	public void FinishActivity() {
-		onStop();
 		finish();
-		onDestroy();
 	}
 
 	/**
-	 * The default back handling finishes this screen first, then the client list is opened with
-	 * the same UserID.
+	 * Back opens the client list with the same UserID; goBackToRetailList finishes this screen.
 	 */
 	@Override
 	public void onBackPressed() {
-		super.onBackPressed();
 		goBackToRetailList();
 	}
 	
