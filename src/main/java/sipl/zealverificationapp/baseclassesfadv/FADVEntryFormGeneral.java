@@ -477,7 +477,8 @@ public class FADVEntryFormGeneral extends Activity implements
 		case R.id.tblSaveRecordGENERAL:
 			// Validation runs on the UI thread before the task starts. Result is written in
 			// doInBackground and read in onPostExecute. Only "Success" opens the dialog; on "Fail"
-			// or "" the progress dialog closes and the form stays open for another attempt.
+			// or "" the progress dialog closes, a failure message is shown and the form stays open
+			// for another attempt.
 			if (ValidateEntryForm()==true) {
 				new AsyncTask<Void, Void, Void>() {
 					@Override
@@ -517,9 +518,7 @@ public class FADVEntryFormGeneral extends Activity implements
 											Intent i = new Intent(FADVEntryFormGeneral.this,
 													FADVListActivity.class);
 											i.putExtra("UserID", UserID);
-											onStop();
 											finish();
-											onDestroy();
 											startActivity(i);
 
 										}
@@ -527,6 +526,8 @@ public class FADVEntryFormGeneral extends Activity implements
 							Dialog alert = dialog.create();
 							alert.setCanceledOnTouchOutside(false);
 							alert.show();
+						}else{
+							ShowMessage("Record could not be saved.");
 						}
 					}
 				}.execute();
@@ -671,12 +672,20 @@ public class FADVEntryFormGeneral extends Activity implements
 	protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
 		outState.putParcelable("file_uri", fileUri);
+		outState.putBoolean("house_click", IsbuttonHouseProofPhotoGENERALClick);
+		outState.putBoolean("address_click", IsbuttonAddressProofPhotoGENERALClick);
+		outState.putBoolean("customer_click", IsbuttonCustomerProofPhotoGENERALClick);
+		outState.putBoolean("negcase_click", IsbuttonNegativeHousePhotoClick);
 	}
 
 	@Override
 	protected void onRestoreInstanceState(Bundle savedInstanceState) {
 		super.onRestoreInstanceState(savedInstanceState);
 		fileUri = savedInstanceState.getParcelable("file_uri");
+		IsbuttonHouseProofPhotoGENERALClick = savedInstanceState.getBoolean("house_click");
+		IsbuttonAddressProofPhotoGENERALClick = savedInstanceState.getBoolean("address_click");
+		IsbuttonCustomerProofPhotoGENERALClick = savedInstanceState.getBoolean("customer_click");
+		IsbuttonNegativeHousePhotoClick = savedInstanceState.getBoolean("negcase_click");
 	}
 
 	@Override
@@ -735,7 +744,7 @@ public class FADVEntryFormGeneral extends Activity implements
 	private void previewCapturedImage() {
 		try {
 			if (IsbuttonHouseProofPhotoGENERALClick) {
-				ImageAddressProofGENERAL.setVisibility(View.VISIBLE);
+				ImageHouseProofGENERAL.setVisibility(View.VISIBLE);
 
 				BitmapFactory.Options options = new BitmapFactory.Options();
 				options.inSampleSize = 8;
@@ -924,9 +933,7 @@ public class FADVEntryFormGeneral extends Activity implements
 		Intent intentback = new Intent(FADVEntryFormGeneral.this,
 				FADVListActivity.class);
 		intentback.putExtra("UserID", UserID);
-		onStop();
 		finish();
-		onDestroy();
 		startActivity(intentback);
 	}
 
@@ -983,9 +990,8 @@ public class FADVEntryFormGeneral extends Activity implements
 	/**
 	 * Runs on the background thread of the save task and reads the current widget values. The
 	 * steps run in order: insert the text row, insert the image row, add the packet update row,
-	 * then mark the packet. Only the text insert decides between "Success" and "Fail". If an
-	 * exception occurs, Result keeps the empty string, so no success dialog appears and the form
-	 * stays open.
+	 * then mark the packet. A failed text insert returns "Fail" before the other steps. If an
+	 * exception occurs, Result is "Fail", so no success dialog appears and the form stays open.
 	 */
 	public String SaveGENERALFormData() {
 String Result= "";
@@ -1028,6 +1034,7 @@ String Result= "";
 			else
 			{
 				Result="Fail";
+				return Result;
 			}
 
 			// Address and customer proof photos are optional and are stored as "" when not taken.
@@ -1081,6 +1088,7 @@ String Result= "";
 				else
 				{
 					Result="Fail";
+					return Result;
 				}
 
 				
@@ -1105,8 +1113,9 @@ String Result= "";
 		}
 
 		catch (Exception e) {
+			Result="Fail";
 			Log.d("Page FADVEntryFormGENERAL Method: SaveGENERALFormData",
-					e.getMessage());
+					String.valueOf(e.getMessage()));
 		}
 		return Result;
 
