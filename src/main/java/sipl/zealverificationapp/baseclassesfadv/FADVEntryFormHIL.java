@@ -405,7 +405,7 @@ public class FADVEntryFormHIL extends Activity implements AdapterView.OnItemSele
 							pDialog.dismiss();
 						}
 						// Only "Success" shows the dialog and returns to the list. On "Fail" or ""
-						// the form stays open with its data.
+						// a failure message is shown and the form stays open with its data.
 						if (Result.equalsIgnoreCase("Success")) {
 							AlertDialog.Builder dialog = new AlertDialog.Builder(	FADVEntryFormHIL.this);
 							dialog.setTitle("Message");
@@ -418,9 +418,7 @@ public class FADVEntryFormHIL extends Activity implements AdapterView.OnItemSele
 
 											Intent i = new Intent(FADVEntryFormHIL.this,FADVListActivity.class);
 											i.putExtra("UserID", UserID);
-											onStop();
 											finish();
-											onDestroy();
 											startActivity(i);
 
 										}
@@ -430,6 +428,8 @@ public class FADVEntryFormHIL extends Activity implements AdapterView.OnItemSele
 							// to go back to the list.
 							alert.setCanceledOnTouchOutside(false);
 							alert.show();
+						}else{
+							ShowMessage("Record could not be saved.");
 						}
 					}
 				}.execute();
@@ -590,6 +590,10 @@ public class FADVEntryFormHIL extends Activity implements AdapterView.OnItemSele
 		// recreates the activity meanwhile, the uri must survive here or the captured file could
 		// not be found.
 		outState.putParcelable("file_uri", fileUri);
+		outState.putBoolean("house_click", IsbuttonHouseProofPhotoHILClick);
+		outState.putBoolean("address_click", IsbuttonAddressProofPhotoHILClick);
+		outState.putBoolean("customer_click", IsbuttonCustomerProofPhotoHILClick);
+		outState.putBoolean("negcase_click", IsbuttonNegativeHousePhotoClick);
 	}
 
 	@Override
@@ -598,6 +602,10 @@ public class FADVEntryFormHIL extends Activity implements AdapterView.OnItemSele
 
 		// get the file url
 		fileUri = savedInstanceState.getParcelable("file_uri");
+		IsbuttonHouseProofPhotoHILClick = savedInstanceState.getBoolean("house_click");
+		IsbuttonAddressProofPhotoHILClick = savedInstanceState.getBoolean("address_click");
+		IsbuttonCustomerProofPhotoHILClick = savedInstanceState.getBoolean("customer_click");
+		IsbuttonNegativeHousePhotoClick = savedInstanceState.getBoolean("negcase_click");
 	}
 
 	/**
@@ -845,9 +853,7 @@ public class FADVEntryFormHIL extends Activity implements AdapterView.OnItemSele
 	public void goBack() {
 		Intent intentback = new Intent(this, FADVListActivity.class);
 		intentback.putExtra("UserID", UserID);
-		onStop();
 		finish();
-		onDestroy();
 		startActivity(intentback);
 	}
 
@@ -907,9 +913,9 @@ public class FADVEntryFormHIL extends Activity implements AdapterView.OnItemSele
 	}
 
 	/**
-	 * Runs on the background thread of the save task. It returns "Success" or "Fail" from the text
-	 * insert. It returns "" when the status is none of the three, or when an exception stops the
-	 * method before the text insert.
+	 * Runs on the background thread of the save task. It returns "Success" when the text insert
+	 * succeeded and the remaining steps ran, "Fail" when the text insert wrote nothing or an
+	 * exception stopped the method, and "" when the status is none of the three.
 	 */
 	public String SaveHILFormData() {
 		String Result = "";
@@ -951,13 +957,14 @@ public class FADVEntryFormHIL extends Activity implements AdapterView.OnItemSele
 				mapText.put("Latitude", latitude);
 				mapText.put("Longitude", longitude);
 			
-				// Result reflects only the text insert: a count above zero counts as "Success".
-				// The image insert, packet update and packet flag below run either way and do not
-				// change it.
+				// A text insert count above zero counts as "Success". When it writes nothing the
+				// method returns "Fail" and the image insert, packet update and packet flag below
+				// do not run.
 				if(DBObjFADVIns.addRecordInFADVDetailText(FADVPacketId,	FADVManifestNo, AwbNo,	mapText) > 0){
 						Result = "Success";
 					}else{
 						Result = "Fail";
+						return Result;
 					}
 
 				mapImage.put("AddressPhoto", BitmapToBase64StringConvertion(bitmapImageAddressProofHI));
@@ -993,6 +1000,7 @@ public class FADVEntryFormHIL extends Activity implements AdapterView.OnItemSele
 						Result = "Success";
 					}else{
 						Result = "Fail";
+						return Result;
 					}
 
 				mapImage.put("NG_HousePhoto", BitmapToBase64StringConvertion(bitmapImageNegativeHousePhoto));
@@ -1003,7 +1011,8 @@ public class FADVEntryFormHIL extends Activity implements AdapterView.OnItemSele
 				DBObjFADVUpd.updateFADVPacketToOne(AwbNo);
 			}
 		} catch (Exception e) {
-			Log.d("Page FADVEntryFormHIL Method: SaveHILFormData" , e.getMessage());			
+			Result = "Fail";
+			Log.d("Page FADVEntryFormHIL Method: SaveHILFormData" , String.valueOf(e.getMessage()));			
 		}
 		return Result;
 	}
