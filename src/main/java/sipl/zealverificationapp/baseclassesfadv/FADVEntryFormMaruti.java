@@ -444,8 +444,8 @@ public class FADVEntryFormMaruti extends Activity implements AdapterView.OnItemS
 		case R.id.tblSaveRecordMARUTI:
 
 			// Saving writes to the database off the UI thread. The outcome is passed back through
-			// the Result field, and only "Success" shows a dialog. On any other result the form
-			// stays open as it was.
+			// the Result field, and only "Success" shows a dialog. On any other result a failure
+			// message is shown and the form stays open.
 			if(ValidateMarutiForm()==true)
 			{
 
@@ -474,6 +474,10 @@ public class FADVEntryFormMaruti extends Activity implements AdapterView.OnItemS
 
 
 
+						if(!Result.equalsIgnoreCase("Success"))
+						{
+							ShowMessage("Record could not be saved.");
+						}
 						if(Result.equalsIgnoreCase("Success"))
 						{
 							AlertDialog.Builder dialog = new AlertDialog.Builder(FADVEntryFormMaruti.this);
@@ -491,9 +495,7 @@ public class FADVEntryFormMaruti extends Activity implements AdapterView.OnItemS
 									// same UserID.
 									Intent i= new Intent(FADVEntryFormMaruti.this,FADVListActivity.class);
 									i.putExtra("UserID", UserID);
-									FADVEntryFormMaruti.this.onStop();
 									FADVEntryFormMaruti.this.finish();
-									FADVEntryFormMaruti.this.onDestroy();
 
 									startActivity(i);
 								}
@@ -748,6 +750,10 @@ public class FADVEntryFormMaruti extends Activity implements AdapterView.OnItemS
 
 		// save file url in bundle
 		outState.putParcelable("file_uri", fileUri);
+		outState.putBoolean("house_click", IsbuttonHouseProofPhotoMARUTIClick);
+		outState.putBoolean("address_click", IsbuttonAddressProofPhotoMARUTIClick);
+		outState.putBoolean("customer_click", IsbuttonCustomerProofPhotoMARUTIClick);
+		outState.putBoolean("negcase_click", IsbuttonNegCaseHousePhotoMARUTIClick);
 	}
 
 	@Override
@@ -756,6 +762,10 @@ public class FADVEntryFormMaruti extends Activity implements AdapterView.OnItemS
 
 		// get the file url
 		fileUri = savedInstanceState.getParcelable("file_uri");
+		IsbuttonHouseProofPhotoMARUTIClick = savedInstanceState.getBoolean("house_click");
+		IsbuttonAddressProofPhotoMARUTIClick = savedInstanceState.getBoolean("address_click");
+		IsbuttonCustomerProofPhotoMARUTIClick = savedInstanceState.getBoolean("customer_click");
+		IsbuttonNegCaseHousePhotoMARUTIClick = savedInstanceState.getBoolean("negcase_click");
 	}
 
 
@@ -815,7 +825,7 @@ public class FADVEntryFormMaruti extends Activity implements AdapterView.OnItemS
 			if (IsbuttonHouseProofPhotoMARUTIClick) {
 				
 				
-				ImageAddressProofMARUTI.setVisibility(View.VISIBLE);
+				ImageHouseProofMARUTI.setVisibility(View.VISIBLE);
 				
 				// inSampleSize 8 decodes at one eighth of the width and height, so 1/64 of the
 				// pixels. A 4000x3000 capture becomes 500x375. This reduced bitmap is the one
@@ -1041,9 +1051,7 @@ public void goBack()
 {
 	Intent intentback = new Intent(this, FADVListActivity.class);
 	intentback.putExtra("UserID", UserID);
-	onStop();
 	finish();
-	this.onDestroy();
 	startActivity(intentback);
 }
 
@@ -1241,7 +1249,7 @@ public class AsyncWebServiceCall extends AsyncTask<Void,Void,Void>
 
 /**
  * Builds one text map and one image map for the chosen status and writes them for this AwbNo.
- * Returns "Success", "Fail", or "" when an exception is thrown before the text insert. The map
+ * Returns "Success", or "Fail" when the text insert writes nothing or an exception occurs. The map
  * keys are passed unchanged to the insert handler, so renaming one changes what is stored.
  */
 public String SaveMARUTIFormData()
@@ -1308,13 +1316,12 @@ public String SaveMARUTIFormData()
 		    mapText.put("Longitude", longitude);
 			
 		    
-		    // Result depends only on this text insert returning more than zero. The image insert,
-		    // packet update and updateFADVPacketToOne below still run either way, and their
-		    // outcomes never change Result.
+		    // A text insert that writes nothing returns "Fail"; the image insert, packet update and
+		    // updateFADVPacketToOne below run only after it succeeds.
 		    if(DBObjFADVIns.addRecordInFADVDetailText(FADVPacketId,FADVManifestNo , AwbNo,mapText)>0)
 		    	Result = "Success";
 		    else
-		    	Result = "Fail";
+		    	return "Fail";
 		    
 		    /******************************************************************************/
 		    
@@ -1367,7 +1374,7 @@ public String SaveMARUTIFormData()
 		    if(DBObjFADVIns.addRecordInFADVDetailText(FADVPacketId,FADVManifestNo,AwbNo,mapText)>0)
 		    	Result = "Success";
 		    else
-		    	Result = "Fail";
+		    	return "Fail";
 		    
 		    /******************************************************************************/
 		    mapImage.put("NG_HousePhoto", BitmapToBase64StringConvertion(bitmapImageNegativeHousePhotoMARUTI));
@@ -1383,7 +1390,8 @@ public String SaveMARUTIFormData()
 		
 		
 	catch (Exception e) {
-		Log.d("Page FADVEntryFormMaruti Method: SaveMARUTIFormData",e.getMessage());
+		Result = "Fail";
+		Log.d("Page FADVEntryFormMaruti Method: SaveMARUTIFormData",String.valueOf(e.getMessage()));
 	}
 
 	return Result;
