@@ -36,6 +36,7 @@ import android.widget.Toast;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -546,8 +547,8 @@ public class FADVEntryFormMuthoot extends Activity implements  AdapterView.OnIte
 						// earlier loading dialog.
 						if (pDialog.isShowing())
 							pDialog.dismiss();
-						// Any result other than Success closes the progress dialog and leaves the
-						// form open with no message.
+						// Any result other than Success closes the progress dialog, shows a failure
+						// message and leaves the form open.
 						if (Result.equalsIgnoreCase("Success"))
 						{
 
@@ -562,9 +563,7 @@ public class FADVEntryFormMuthoot extends Activity implements  AdapterView.OnIte
 									Intent i = new Intent(FADVEntryFormMuthoot.this,
 											FADVListActivity.class);
 									i.putExtra("UserID", UserID);
-									onStop();
 									finish();
-									onDestroy();
 									startActivity(i);
 								}
 							});
@@ -572,6 +571,10 @@ public class FADVEntryFormMuthoot extends Activity implements  AdapterView.OnIte
 							alert.setCanceledOnTouchOutside(false);
 							alert.show();
 
+						}
+						else
+						{
+							ShowMessage("Record could not be saved.");
 						}
 					}
 				}.execute();
@@ -802,12 +805,21 @@ public class FADVEntryFormMuthoot extends Activity implements  AdapterView.OnIte
 	 */
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
-		// Only the URI is kept. The Isbutton...Click flags and the captured bitmaps are not saved,
-		// so after recreation they start at their default values.
+		// The URI, the Isbutton...Click flags and the captured bitmaps are kept, so they survive
+		// recreation while the camera or signature screen is open.
 		super.onSaveInstanceState(outState);
 		// save file url in bundle as it will be null on screen orientation
 		// changes
 		outState.putParcelable("file_uri", fileUri);
+		outState.putBoolean("house_click", IsbuttonHouseProofPhotoMUTHOOTClick);
+		outState.putBoolean("address_click", IsbuttonAddressProofPhotoMUTHOOTClick);
+		outState.putBoolean("customer_click", IsbuttonCustomerProofPhotoMUTHOOTClick);
+		outState.putBoolean("neg_house_click", IsbuttonNegCaseHousePhotoMUTHOOTClick);
+		saveBitmapState(outState, "house_photo", bitmapImageHouseProofMUTHOOT);
+		saveBitmapState(outState, "address_photo", bitmapImageAddressProofMUTHOOT);
+		saveBitmapState(outState, "customer_photo", bitmapImageCustomerProofMUTHOOT);
+		saveBitmapState(outState, "neg_house_photo", bitmapImageNegativeHousePhotoMUTHOOT);
+		saveBitmapState(outState, "signature_photo", bitmapImageSignatureProofMUTHOOT);
 	}
 
 	@Override
@@ -816,6 +828,42 @@ public class FADVEntryFormMuthoot extends Activity implements  AdapterView.OnIte
 
 		// get the file url
 		fileUri = savedInstanceState.getParcelable("file_uri");
+		IsbuttonHouseProofPhotoMUTHOOTClick = savedInstanceState.getBoolean("house_click");
+		IsbuttonAddressProofPhotoMUTHOOTClick = savedInstanceState.getBoolean("address_click");
+		IsbuttonCustomerProofPhotoMUTHOOTClick = savedInstanceState.getBoolean("customer_click");
+		IsbuttonNegCaseHousePhotoMUTHOOTClick = savedInstanceState.getBoolean("neg_house_click");
+		bitmapImageHouseProofMUTHOOT = restoreBitmapState(savedInstanceState, "house_photo", ImageHouseProofMUTHOOT);
+		bitmapImageAddressProofMUTHOOT = restoreBitmapState(savedInstanceState, "address_photo", ImageAddressProofMUTHOOT);
+		bitmapImageCustomerProofMUTHOOT = restoreBitmapState(savedInstanceState, "customer_photo", ImageCustomerProofMUTHOOT);
+		bitmapImageNegativeHousePhotoMUTHOOT = restoreBitmapState(savedInstanceState, "neg_house_photo", ImageNegativeCaseHousePhotoMUTHOOT);
+		bitmapImageSignatureProofMUTHOOT = restoreBitmapState(savedInstanceState, "signature_photo", ImageSignatureProofMUTHOOT);
+	}
+
+	private void saveBitmapState(Bundle outState, String key, Bitmap bmp) {
+		if (bmp == null)
+			return;
+		try {
+			File f = new File(getCacheDir(), key + ".png");
+			FileOutputStream fos = new FileOutputStream(f);
+			bmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
+			fos.close();
+			outState.putString(key, f.getPath());
+		} catch (Exception e) {
+			Log.d("Page: FADVEntryFormMuthoot Method: saveBitmapState", String.valueOf(e.getMessage()));
+		}
+	}
+
+	private Bitmap restoreBitmapState(Bundle state, String key, ImageView view) {
+		String path = state.getString(key);
+		if (path == null)
+			return null;
+		Bitmap bmp = BitmapFactory.decodeFile(path);
+		if (bmp != null) {
+			view.setVisibility(View.VISIBLE);
+			view.setImageBitmap(bmp);
+			view.setBackgroundResource(R.drawable.fadvimageborder);
+		}
+		return bmp;
 	}
 
 
@@ -1211,9 +1259,7 @@ public class FADVEntryFormMuthoot extends Activity implements  AdapterView.OnIte
 	{
 		Intent intentback = new Intent(this, FADVListActivity.class);
 		intentback.putExtra("UserID", UserID);
-		onStop();
 		finish();
-		onDestroy();
 		startActivity(intentback);
 	}
 	
@@ -1365,8 +1411,8 @@ public class FADVEntryFormMuthoot extends Activity implements  AdapterView.OnIte
 				mapText.put("Latitude", latitude);
 				mapText.put("Longitude", longitude);
 				
-				// Success means only that addRecordInFADVDetailText returned more than zero. Zero
-				// or less gives Fail.
+				// Success means that addRecordInFADVDetailText returned more than zero. Zero or
+				// less returns Fail before anything else is written.
 				if (DBObjFADVIns.addRecordInFADVDetailText(FADVPacketId, FADVManifestNo, AwbNo, mapText) > 0)
 				{
 					Result = "Success";
@@ -1374,11 +1420,11 @@ public class FADVEntryFormMuthoot extends Activity implements  AdapterView.OnIte
 				else
 				{
 					Result = "Fail";
+					return Result;
 				}
 				
-				// Result was already fixed by the text insert above. These image, packet-update
-				// and updateFADVPacketToOne calls never change it, and an exception from any of
-				// them is only logged below, so the earlier Result is still returned.
+				// The text insert succeeded. An exception from the image, packet-update or
+				// updateFADVPacketToOne calls below is logged and returns "Fail".
 				mapImage.put("AddressPhoto", BitmapToBase64StringConvertion(bitmapImageAddressProofMUTHOOT));
 				mapImage.put("CustomerProofPhoto", BitmapToBase64StringConvertion(bitmapImageCustomerProofMUTHOOT));
 				mapImage.put("HousePhoto", BitmapToBase64StringConvertion(bitmapImageHouseProofMUTHOOT));
@@ -1414,6 +1460,7 @@ public class FADVEntryFormMuthoot extends Activity implements  AdapterView.OnIte
 				else
 				{
 					Result = "Fail";
+					return Result;
 				}
 				
 				mapImage.put("NG_HousePhoto", BitmapToBase64StringConvertion(bitmapImageNegativeHousePhotoMUTHOOT));
@@ -1428,7 +1475,8 @@ public class FADVEntryFormMuthoot extends Activity implements  AdapterView.OnIte
 		}
 		catch (Exception e) 
 		{
-			Log.d("Page FADVEntryFormMuthooth Method: SaveMuthoothFormData", e.getMessage());
+			Result = "Fail";
+			Log.d("Page FADVEntryFormMuthooth Method: SaveMuthoothFormData", String.valueOf(e.getMessage()));
 		}
 		return Result;
 	}
