@@ -491,8 +491,8 @@ public class FADVEntryFormRaymond extends Activity implements
 			break;
 
 		// Validation runs on the UI thread; only the database save runs in the background. The
-		// form is left only on "Success". On any other result the progress dialog closes with no
-		// message and the form stays open.
+		// form is left only on "Success". On any other result the progress dialog closes, a
+		// failure message is shown and the form stays open.
 		case R.id.tblSaveRecordRAYMOND:
 			// first validate the form
 			if (ValidateRaymondForm()) {
@@ -534,16 +534,15 @@ public class FADVEntryFormRaymond extends Activity implements
 													FADVEntryFormRaymond.this,
 													FADVListActivity.class);
 											i.putExtra("UserID", UserID);
-											FADVEntryFormRaymond.this.onStop();
 											FADVEntryFormRaymond.this.finish();
-											FADVEntryFormRaymond.this
-													.onDestroy();
 											startActivity(i);
 										}
 									});
 							Dialog alert = dialog.create();
 							alert.setCanceledOnTouchOutside(false);
 							alert.show();
+						} else {
+							ShowMessage("Record could not be saved.");
 						}
 					}
 				}.execute();
@@ -729,6 +728,10 @@ public class FADVEntryFormRaymond extends Activity implements
 		// save file url in bundle as it will be null on screen orientation
 		// changes
 		outState.putParcelable("file_uri", fileUri);
+		outState.putBoolean("house_click", IsbuttonHouseProofPhotoRAYMONDClick);
+		outState.putBoolean("address_click", IsbuttonAddressProofPhotoRAYMONDClick);
+		outState.putBoolean("customer_click", IsbuttonCustomerProofPhotoRAYMONDClick);
+		outState.putBoolean("negcase_click", IsbuttonNegCaseHousePhotoRAYMONDClick);
 	}
 
 	@Override
@@ -737,6 +740,10 @@ public class FADVEntryFormRaymond extends Activity implements
 
 		// get the file url
 		fileUri = savedInstanceState.getParcelable("file_uri");
+		IsbuttonHouseProofPhotoRAYMONDClick = savedInstanceState.getBoolean("house_click");
+		IsbuttonAddressProofPhotoRAYMONDClick = savedInstanceState.getBoolean("address_click");
+		IsbuttonCustomerProofPhotoRAYMONDClick = savedInstanceState.getBoolean("customer_click");
+		IsbuttonNegCaseHousePhotoRAYMONDClick = savedInstanceState.getBoolean("negcase_click");
 	}
 
 	@Override
@@ -788,7 +795,7 @@ public class FADVEntryFormRaymond extends Activity implements
 			// flag decides which preview and bitmap receive the picture. If none is set, the
 			// capture is ignored.
 			if (IsbuttonHouseProofPhotoRAYMONDClick) {
-				ImageAddressProofRAYMOND.setVisibility(View.VISIBLE);
+				ImageHouseProofRAYMOND.setVisibility(View.VISIBLE);
 				BitmapFactory.Options options = new BitmapFactory.Options();
 				// A sample size of 8 keeps every eighth pixel in each direction. A 4000 x 3000
 				// capture becomes 500 x 375, which is 1/64 of the pixels. This reduced bitmap is
@@ -976,9 +983,7 @@ public class FADVEntryFormRaymond extends Activity implements
 		Intent intentback = new Intent(FADVEntryFormRaymond.this,
 				FADVListActivity.class);
 		intentback.putExtra("UserID", UserID);
-		FADVEntryFormRaymond.this.onStop();
 		FADVEntryFormRaymond.this.finish();
-		FADVEntryFormRaymond.this.onDestroy();
 		startActivity(intentback);
 
 	}
@@ -1044,8 +1049,8 @@ public class FADVEntryFormRaymond extends Activity implements
 
 	/**
 	 * Values go into Hashtables, which throw NullPointerException on a null value. Any such throw,
-	 * or any exception from the inserts, ends in the catch below and returns an empty string, so
-	 * the caller shows no dialog. A status other than Positive, Negative or Hold also returns an
+	 * or any exception from the inserts, ends in the catch below and returns "Fail", so
+	 * the caller shows no success dialog. A status other than Positive, Negative or Hold returns an
 	 * empty string.
 	 */
 	public String SaveRaymondFormData() {
@@ -1189,12 +1194,12 @@ public class FADVEntryFormRaymond extends Activity implements
 
 				long i = DBObjFADVIns.addRecordInFADVDetailText(FADVPacketId,
 						FADVManifestNo, AwbNo, mapText);
-				// Result reflects only the text row insert. The image insert and the packet
-				// updates below run either way, and their outcome never changes Result.
+				// Result reflects the text row insert. The image insert and the packet
+				// updates below run only after it succeeds; an exception from them changes Result.
 				if (i > 0)
 					Result = "Success";
 				else
-					Result = "Fail";
+					return "Fail";
 
 				// adding images
 				mapImage.put("AddressPhoto",
@@ -1244,7 +1249,7 @@ public class FADVEntryFormRaymond extends Activity implements
 				if (i > 0)
 					Result = "Success";
 				else
-					Result = "Fail";
+					return "Fail";
 
 				// add the bitmap
 				mapImage.put("NG_HousePhoto",
@@ -1257,8 +1262,9 @@ public class FADVEntryFormRaymond extends Activity implements
 				DBObjFADVUpd.updateFADVPacketToOne(AwbNo);
 			}
 		} catch (Exception e) {
+			Result = "Fail";
 			Log.d("Page FADVEntryFormRaymond Method: SaveRaymondFormData",
-					e.getMessage());
+					String.valueOf(e.getMessage()), e);
 		}
 		return Result;
 	}
@@ -1356,9 +1362,7 @@ public class FADVEntryFormRaymond extends Activity implements
 											FADVEntryFormRaymond.this,
 											FADVListActivity.class);
 									i.putExtra("UserID", UserID);
-									FADVEntryFormRaymond.this.onStop();
 									FADVEntryFormRaymond.this.finish();
-									FADVEntryFormRaymond.this.onDestroy();
 									startActivity(i);
 								}
 							});
