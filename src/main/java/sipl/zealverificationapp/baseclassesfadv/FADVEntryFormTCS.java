@@ -433,7 +433,8 @@ public class FADVEntryFormTCS extends Activity implements AdapterView.OnItemSele
 					if (pDialog.isShowing())
 						pDialog.dismiss();
 					// Only "Success" shows the confirmation and returns to the list. Any other
-					// result closes the progress dialog and leaves the form open with no message.
+					// result closes the progress dialog, shows a failure message and leaves the
+					// form open.
 					if (Result.equalsIgnoreCase("Success")) {
 						AlertDialog.Builder dialog = new AlertDialog.Builder(
 								FADVEntryFormTCS.this);
@@ -448,9 +449,7 @@ public class FADVEntryFormTCS extends Activity implements AdapterView.OnItemSele
 												FADVEntryFormTCS.this,
 												FADVListActivity.class);
 										i.putExtra("UserID", UserID);
-										onStop();
 										finish();
-										onDestroy();
 										startActivity(i);
 
 									}
@@ -458,6 +457,8 @@ public class FADVEntryFormTCS extends Activity implements AdapterView.OnItemSele
 						Dialog alert = dialog.create();
 						alert.setCanceledOnTouchOutside(false);
 						alert.show();
+					}else{
+						ShowMessage("Record could not be saved.");
 					}
 				}
 			}.execute();
@@ -613,12 +614,20 @@ public class FADVEntryFormTCS extends Activity implements AdapterView.OnItemSele
 		super.onSaveInstanceState(outState);
 		// The "file_uri" key has to match the one read back in onRestoreInstanceState.
 		outState.putParcelable("file_uri", fileUri);
+		outState.putBoolean("house_click", IsbuttonHouseProofPhotoTCSClick);
+		outState.putBoolean("address_click", IsbuttonAddressProofPhotoTCSClick);
+		outState.putBoolean("customer_click", IsbuttonCustomerProofPhotoTCSClick);
+		outState.putBoolean("negcase_click", IsbuttonNegCaseHousePhotoTCSClick);
 	}
 
 	@Override
 	protected void onRestoreInstanceState(Bundle savedInstanceState) {
 		super.onRestoreInstanceState(savedInstanceState);
 		fileUri = savedInstanceState.getParcelable("file_uri");
+		IsbuttonHouseProofPhotoTCSClick = savedInstanceState.getBoolean("house_click");
+		IsbuttonAddressProofPhotoTCSClick = savedInstanceState.getBoolean("address_click");
+		IsbuttonCustomerProofPhotoTCSClick = savedInstanceState.getBoolean("customer_click");
+		IsbuttonNegCaseHousePhotoTCSClick = savedInstanceState.getBoolean("negcase_click");
 	}
 
 	/**
@@ -682,7 +691,7 @@ public class FADVEntryFormTCS extends Activity implements AdapterView.OnItemSele
 
 		try {
 			if (IsbuttonHouseProofPhotoTCSClick) {
-				ImageAddressProofTCS.setVisibility(View.VISIBLE);
+				ImageHouseProofTCS.setVisibility(View.VISIBLE);
 				BitmapFactory.Options options = new BitmapFactory.Options();
 				options.inSampleSize = 8;
 				bitmapImageHouseProofTCS = BitmapFactory.decodeFile(
@@ -865,9 +874,7 @@ public class FADVEntryFormTCS extends Activity implements AdapterView.OnItemSele
     public void goBack() {
 		Intent intentback = new Intent(this, FADVListActivity.class);
 		intentback.putExtra("UserID", UserID);
-		onStop();
 		finish();
-		onDestroy();
 		startActivity(intentback);
 		
 	}
@@ -937,8 +944,8 @@ public class FADVEntryFormTCS extends Activity implements AdapterView.OnItemSele
      * Runs on the background thread started from the save button. For Positive, it writes the text
      * map, then the image map, then the packet update row, then marks the packet with
      * updateFADVPacketToOne. Negative and Hold follow the same order with their own NG_ fields.
-     * The returned value depends only on whether the text insert reported more than zero rows. Any
-     * exception is logged and leaves Result as "", which the caller treats as not successful.
+     * A text insert that reports no rows returns "Fail" before the rest. Any exception is logged
+     * and sets Result to "", which the caller treats as not successful.
      */
     public String SaveTCSFormData() {
       String Result = "";
@@ -982,7 +989,7 @@ public class FADVEntryFormTCS extends Activity implements AdapterView.OnItemSele
             if (DBObjFADVIns.addRecordInFADVDetailText(FADVPacketId,FADVManifestNo,AwbNo, mapText)>0) 
 				Result = "Success";
 			else
-				Result = "Fail";
+				return "Fail";
 
             mapImage.put("AddressPhoto", BitmapToBase64StringConvertion(bitmapImageAddressProofTCS));
             mapImage.put("CustomerProofPhoto", BitmapToBase64StringConvertion(bitmapImageCustomerProofTCS));
@@ -1012,7 +1019,7 @@ public class FADVEntryFormTCS extends Activity implements AdapterView.OnItemSele
 	            if (DBObjFADVIns.addRecordInFADVDetailText(FADVPacketId,FADVManifestNo,AwbNo, mapText)>0) 
 					Result = "Success";
 				else
-					Result = "Fail";
+					return "Fail";
 
 	            mapImage.put("NG_HousePhoto", BitmapToBase64StringConvertion(bitmapImageNegativeHousePhotoTCS));
 	            
@@ -1023,7 +1030,8 @@ public class FADVEntryFormTCS extends Activity implements AdapterView.OnItemSele
 		 } 
 	}
 		catch(Exception ex) {
-			Log.d("Page FADVEntryFormTCS Method: SaveTCSFormData",ex.getMessage());
+			Result = "";
+			Log.d("Page FADVEntryFormTCS Method: SaveTCSFormData",String.valueOf(ex.getMessage()));
 		}
 		return Result;	
 	}
