@@ -95,7 +95,7 @@ public class FADVListActivity extends Activity implements OnClickListener {
 					int position, long id) {
 				// Each label is expected to read "Label: value". Text with no colon throws
 				// ArrayIndexOutOfBoundsException, and a value that itself holds a colon is cut at
-				// that colon.
+				// that colon, except the name, address and contact number, which keep their whole value.
 				if (isClickable) {
 					// getIntent values from the clicked list item
 
@@ -104,16 +104,16 @@ public class FADVListActivity extends Activity implements OnClickListener {
 							.toString().split(":")[1].trim();
 					String CustomerName = ((TextView) view
 							.findViewById(R.id.txtCustomerNameFADV)).getText()
-							.toString().split(":")[1].trim();
+							.toString().split(":", 2)[1].trim();
 					String Address = ((TextView) view
 							.findViewById(R.id.txtAddressFADV)).getText()
-							.toString().split(":")[1].trim();
+							.toString().split(":", 2)[1].trim();
 					String CaseRefNo = ((TextView) view
 							.findViewById(R.id.txtCaseRefNoFADV)).getText()
 							.toString().split(":")[1].trim();
 					String ContactNo = ((TextView) view
 							.findViewById(R.id.txtContactNoFADV)).getText()
-							.toString().split(":")[1].trim();
+							.toString().split(":", 2)[1].trim();
 					String ClientName = ((TextView) view
 							.findViewById(R.id.txtClientNameFADV)).getText()
 							.toString().split(":")[1].trim();
@@ -263,6 +263,7 @@ public class FADVListActivity extends Activity implements OnClickListener {
 							funBindDataOnList(true);
 							CaseCount = DBObjFADVSel.funGetPacketCount("FADV");
 							tvFADVCount.setText("Case Count" + " " + "[" + CaseCount + "]");
+							ShowMessage("Refreshed.");
 						}
 					}.execute();
 				}
@@ -272,7 +273,6 @@ public class FADVListActivity extends Activity implements OnClickListener {
 			CaseCount = DBObjFADVSel.funGetPacketCount("FADV");
 			funBindDataOnList(true);
 			tvFADVCount.setText("Case Count" + " " + "[" + CaseCount + "]");
-			ShowMessage("Refreshed.");
 			break;
 		case R.id.btnPendingFADV:
 			isClickable = true;
