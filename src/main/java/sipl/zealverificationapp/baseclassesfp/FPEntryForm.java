@@ -310,7 +310,7 @@ public class FPEntryForm extends Activity implements AdapterView.OnItemSelectedL
 						if (pDialog.isShowing())
 							pDialog.dismiss();
 						// Only a positive value from updateFPPacketTrans counts as saved. On 0 or
-						// -1 the progress dialog closes and no message is shown.
+						// -1 the progress dialog closes and a failure message is shown.
 						if(Result>0){
 							final AlertDialog.Builder dialog=new AlertDialog.Builder(FPEntryForm.this);
 							dialog.setTitle("Message");
@@ -321,15 +321,15 @@ public class FPEntryForm extends Activity implements AdapterView.OnItemSelectedL
 								public void onClick(DialogInterface arg0, int arg1) {
 									Intent i=new Intent(FPEntryForm.this, FPListActivity.class);
 									i.putExtra("UserID", UserID);//ECode
-									onStop();
 									finish();
-									onDestroy();
 									startActivity(i);
 								}
 							});
 							final Dialog alert = dialog.create();
 							alert.setCanceledOnTouchOutside(false);
 							alert.show();
+						}else{
+							ShowMessage("Record could not be saved.");
 						}
 					}
 				}.execute();
@@ -501,7 +501,7 @@ public class FPEntryForm extends Activity implements AdapterView.OnItemSelectedL
 	private void previewCapturedImage() {
 		try {
 			if(IsbuttonHouseProofPhotoFPClick){
-				ImageAddressProofFP.setVisibility(View.VISIBLE);
+				ImageHouseProofFP.setVisibility(View.VISIBLE);
 				BitmapFactory.Options options = new BitmapFactory.Options();
 				options.inSampleSize = 8;
 				bitmapImageHouseProofFP= BitmapFactory.decodeFile(fileUriHP.getPath(),options);
@@ -645,9 +645,7 @@ public class FPEntryForm extends Activity implements AdapterView.OnItemSelectedL
 	public void goBack(){
 		Intent intentback=new Intent(this, FPListActivity.class);
 		intentback.putExtra("UserID", UserID);
-		onStop();
 		finish();
-		onDestroy();
 		startActivity(intentback);
 	}
 	/**
@@ -769,7 +767,7 @@ public class FPEntryForm extends Activity implements AdapterView.OnItemSelectedL
 				Result =DBObjUpd.updateFPPacketTrans(FPPacketID, AwbNo, info);
 			}
 		} catch (Exception e) {
-			Log.d("Page FPEntryForm Method: SaveFPFormData", e.getMessage());
+			Log.d("Page FPEntryForm Method: SaveFPFormData", String.valueOf(e.getMessage()));
 		}
 		return Result;
 	}
@@ -855,15 +853,8 @@ public class FPEntryForm extends Activity implements AdapterView.OnItemSelectedL
 			txtPersonMet.setText(outState.getString("txtPersonMet"));
 			txtNegativeRemarksFP.setText(outState.getString("txtNegativeRemarksFP"));
 			txtPOSFP.setText(outState.getString("txtPOSFP"));
-			// Position strings come only from onSaveInstanceState, so parseInt sees digits written
-			// there, and null means position 0.
-			spnStatusFP.setSelection(outState.getString("spnStatusFP")==null?0:Integer.parseInt(outState.getString("spnStatusFP")));
-			spnCustomerRelationFP.setSelection(outState.getString("spnCustomerRelationFP")==null?0:Integer.parseInt(outState.getString("spnCustomerRelationFP")));
-			spnOwnershipFP.setSelection(outState.getString("spnOwnershipFP")==null?0:Integer.parseInt(outState.getString("spnOwnershipFP")));
-			spnAddressType.setSelection(outState.getString("spnAddressType")==null?0:Integer.parseInt(outState.getString("spnAddressType")));
-			spnAddProofFP.setSelection(outState.getString("spnAddProofFP")==null ?0: Integer.parseInt(outState.getString("spnAddProofFP")));
-			spnCustProofFP.setSelection(outState.getString("spnCustProofFP")==null?0:Integer.parseInt(outState.getString("spnCustProofFP")));
-			spnHouseProofFP.setSelection(outState.getString("spnHouseProofFP")==null?0:Integer.parseInt(outState.getString("spnHouseProofFP")));
+			savedSpinnerState=outState;
+			restoreSpinnerSelections(outState);
 			fileUriAP =(Uri) outState.getParcelable("file_uriAP");
 			if(fileUriAP !=null){
 				IsbuttonAddressProofPhotoFPClick=true;
@@ -897,6 +888,18 @@ public class FPEntryForm extends Activity implements AdapterView.OnItemSelectedL
 				previewCapturedImage();
 			}
 		}
+	}
+	Bundle savedSpinnerState=null;
+	private void restoreSpinnerSelections(Bundle outState) {
+		// Position strings come only from onSaveInstanceState, so parseInt sees digits written
+		// there, and null means position 0.
+		spnStatusFP.setSelection(outState.getString("spnStatusFP")==null?0:Integer.parseInt(outState.getString("spnStatusFP")));
+		spnCustomerRelationFP.setSelection(outState.getString("spnCustomerRelationFP")==null?0:Integer.parseInt(outState.getString("spnCustomerRelationFP")));
+		spnOwnershipFP.setSelection(outState.getString("spnOwnershipFP")==null?0:Integer.parseInt(outState.getString("spnOwnershipFP")));
+		spnAddressType.setSelection(outState.getString("spnAddressType")==null?0:Integer.parseInt(outState.getString("spnAddressType")));
+		spnAddProofFP.setSelection(outState.getString("spnAddProofFP")==null ?0: Integer.parseInt(outState.getString("spnAddProofFP")));
+		spnCustProofFP.setSelection(outState.getString("spnCustProofFP")==null?0:Integer.parseInt(outState.getString("spnCustProofFP")));
+		spnHouseProofFP.setSelection(outState.getString("spnHouseProofFP")==null?0:Integer.parseInt(outState.getString("spnHouseProofFP")));
 	}
 	/**
 	 * Loads the four lookup lists from the local database off the main thread, then binds every
@@ -948,6 +951,7 @@ public class FPEntryForm extends Activity implements AdapterView.OnItemSelectedL
 			listOwnerShipFP.add("RENTED");
 			listOwnerShipFP.add("OTHER");
 			BindSpinner(listOwnerShipFP, spnOwnershipFP);
+			if(savedSpinnerState!=null) restoreSpinnerSelections(savedSpinnerState);
 		}
 	}
 }
