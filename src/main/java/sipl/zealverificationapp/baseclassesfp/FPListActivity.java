@@ -96,17 +96,17 @@ public class FPListActivity  extends Activity implements View.OnClickListener {
 									
 									// Row text is expected as "label: value", and only the part
 									// after the first colon is kept. Text with no colon throws
-									// ArrayIndexOutOfBoundsException. Text after a second colon is
-									// dropped, e.g. "Addr: 4:B" gives "4".
+									// ArrayIndexOutOfBoundsException. For AWB and mobile, text after a
+									// second colon is dropped, e.g. "No: 4:B" gives "4".
 									String AwbNo = ((TextView) view
 											.findViewById(R.id.txtAwbNoFP)).getText()
 											.toString().split(":")[1].trim();
 									String DriverName = ((TextView) view
 											.findViewById(R.id.txtCustomerNameFP)).getText()
-											.toString().split(":")[1].trim();
+											.toString().split(":", 2)[1].trim();
 									String Address = ((TextView) view
 											.findViewById(R.id.txtAddressFP)).getText()
-											.toString().split(":")[1].trim();
+											.toString().split(":", 2)[1].trim();
 									String MobileNo = ((TextView) view
 											.findViewById(R.id.txtMobileNoFP)).getText()
 											.toString().split(":")[1].trim();
@@ -228,6 +228,7 @@ public class FPListActivity  extends Activity implements View.OnClickListener {
 							funBindDataOnList(true);
 							CaseCount = DBObjSel.funGetPacketCount("FP");
 							tvFPPktCount.setText("Case Count [" + CaseCount + "]");
+							ShowMessage("Refreshed.");
 
 						}
 					}.execute();
@@ -275,8 +276,6 @@ public class FPListActivity  extends Activity implements View.OnClickListener {
 
 			CaseCount = DBObjSel.funGetPacketCount("FP");
 			tvFPPktCount.setText("Case Count [" + CaseCount + "]");
-			
-			ShowMessage("Refreshed.");
 
 			break;
 
@@ -348,13 +347,11 @@ public class FPListActivity  extends Activity implements View.OnClickListener {
 	}
 
 	/**
-	 * Code placed in onStop or onDestroy runs here directly and again when the framework finishes
-	 * the activity after finish().
+	 * Code placed in onStop or onDestroy runs when the framework finishes the activity after
+	 * finish().
 	 */
 	public void FinishActivity() {
-		onStop();
 		finish();
-		onDestroy();
 
 	}
 
