@@ -801,9 +801,7 @@ public class ResidenceEntryForm  extends Activity implements AdapterView.OnItemS
 
 
 	public void FinishActivity() {
-		this.onStop();	
 		finish();
-		this.onDestroy();	
 	}
 	
 		
@@ -960,9 +958,7 @@ public class ResidenceEntryForm  extends Activity implements AdapterView.OnItemS
     }
 	@Override
 	public void onBackPressed() {
-		// super.onBackPressed already finishes the activity. The list is still started explicitly
-		// so that it opens with UserID.
-		super.onBackPressed();
+		// goBackToVerificationList finishes this form and opens the list with UserID.
 		goBackToVerificationList();
 	}
 	/**
@@ -974,7 +970,6 @@ public class ResidenceEntryForm  extends Activity implements AdapterView.OnItemS
 		intent.putExtra("UserID", UserID);
 		startActivity(intent);	
 		this.finish();
-		this.onDestroy();
 	}			
 	
 	protected boolean validateform() {
@@ -1081,6 +1076,13 @@ public class ResidenceEntryForm  extends Activity implements AdapterView.OnItemS
 		outState.putParcelable("file_uriAP", fileUriAP); 
 		outState.putParcelable("file_uriCP", fileUriCP); 
 		outState.putParcelable("file_uriHp", fileUriHP);
+		// The signature is kept as PNG bytes, together with the chosen CPV status.
+		if(bitmapApplicantSignature!=null){
+			ByteArrayOutputStream sigStream = new ByteArrayOutputStream();
+			bitmapApplicantSignature.compress(Bitmap.CompressFormat.PNG, 100, sigStream);
+			outState.putByteArray("signaturePng", sigStream.toByteArray());
+		}
+		outState.putString("CPVStatus", CPVStatus);
 	}
 
 	@Override
@@ -1103,12 +1105,12 @@ public class ResidenceEntryForm  extends Activity implements AdapterView.OnItemS
 			txtYearsInCity.setText(outState.getString("txtYearsInCity"));
 			spnSpouseWorking.setSelection(outState.getString("spnSpouseWorking") == null ? 0 : Integer.parseInt(outState.getString("spnSpouseWorking")));
 			
-			chkEarningMembersBrother.setText(outState.getString("chkEarningMembersBrother"));
-			chkEarningMembersDaughter.setText(outState.getString("chkEarningMembersDaughter"));
-			chkEarningMembersMother.setText(outState.getString("chkEarningMembersMother"));
-			chkEarningMembersSister.setText(outState.getString("chkEarningMembersSister"));
-			chkEarningMembersBrother.setText(outState.getString("chkEarningMembersBrother"));
-			chkEarningMembersSon.setText(outState.getString("chkEarningMembersSon"));
+			chkEarningMembersBrother.setChecked(outState.getString("chkEarningMembersBrother") != null);
+			chkEarningMembersDaughter.setChecked(outState.getString("chkEarningMembersDaughter") != null);
+			chkEarningMembersMother.setChecked(outState.getString("chkEarningMembersMother") != null);
+			chkEarningMembersSister.setChecked(outState.getString("chkEarningMembersSister") != null);
+			chkEarningMembersBrother.setChecked(outState.getString("chkEarningMembersBrother") != null);
+			chkEarningMembersSon.setChecked(outState.getString("chkEarningMembersSon") != null);
 			
 			txtNBFCBankNameOne.setText(outState.getString("txtNBFCBankNameOne"));
 			txtNBFCBankNameTwo.setText(outState.getString("txtNBFCBankNameTwo"));
@@ -1128,12 +1130,12 @@ public class ResidenceEntryForm  extends Activity implements AdapterView.OnItemS
 			spnObservationCommentOnexterior.setSelection(outState.getString("spnObservationCommentOnexterior") == null ? 0 : Integer.parseInt(outState.getString("spnObservationCommentOnexterior")));
 			spnObservationInterior.setSelection(outState.getString("spnObservationInterior") == null ? 0 : Integer.parseInt(outState.getString("spnObservationInterior")));
 		
-			chkObservationAirConditioner.setText(outState.getString("chkObservationAirConditioner"));
-			chkObservationCarFurniture.setText(outState.getString("chkObservationCarFurniture"));
-			chkObservationMusicSystem.setText(outState.getString("chkObservationMusicSystem"));
-			chkObservationRefrigerator.setText(outState.getString("chkObservationRefrigerator"));
-			chkObservationTelevision.setText(outState.getString("chkObservationTelevision"));
-			chkObservationTwoWheeler.setText(outState.getString("chkObservationTwoWheeler"));
+			chkObservationAirConditioner.setChecked(outState.getString("chkObservationAirConditioner") != null);
+			chkObservationCarFurniture.setChecked(outState.getString("chkObservationCarFurniture") != null);
+			chkObservationMusicSystem.setChecked(outState.getString("chkObservationMusicSystem") != null);
+			chkObservationRefrigerator.setChecked(outState.getString("chkObservationRefrigerator") != null);
+			chkObservationTelevision.setChecked(outState.getString("chkObservationTelevision") != null);
+			chkObservationTwoWheeler.setChecked(outState.getString("chkObservationTwoWheeler") != null);
 			
 			spnDocumentProof.setSelection(outState.getString("spnDocumentProof") == null ? 0 : Integer.parseInt(outState.getString("spnDocumentProof")));
 			spnCustomerProof.setSelection(outState.getString("spnCustomerProof") == null ? 0 : Integer.parseInt(outState.getString("spnCustomerProof")));
@@ -1157,24 +1159,31 @@ public class ResidenceEntryForm  extends Activity implements AdapterView.OnItemS
 			spnCPVResult.setSelection(outState.getString("spnCPVResult") == null ? 0 : Integer.parseInt(outState.getString("spnCPVResult")));
 			txtVerifierComments.setText(outState.getString("txtVerifierComments"));
 			
-			chkNegativeNeighbourHoodCheck.setText(outState.getString("chkNegativeNeighbourHoodCheck"));
-			chkAddressNotTraceable.setText(outState.getString("chkAddressNotTraceable"));
-			chkAnyOtherReason.setText(outState.getString("chkAnyOtherReason"));
-			chkApplicantIsAContractual.setText(outState.getString("chkApplicantIsAContractual"));
-			chkApplicantIsInTheNegativeDatabase.setText(outState.getString("chkApplicantIsInTheNegativeDatabase"));
-			chkDefaulterBadMarketReputation.setText(outState.getString("chkDefaulterBadMarketReputation"));
-			chkDoorLocked.setText(outState.getString("chkDoorLocked"));
-			chkNegativeReferenceCheck.setText(outState.getString("chkNegativeReferenceCheck"));
-			chkNoActivityAtTheOffice.setText(outState.getString("chkNoActivityAtTheOffice"));
-			chkNoNoFurnitureAssetsSighted.setText(outState.getString("chkNoNoFurnitureAssetsSighted"));
-			chkNonTargetedArea.setText(outState.getString("chkNonTargetedArea"));
-			chkOutsideGeographicalLimits.setText(outState.getString("chkOutsideGeographicalLimits"));
-			chkPersonDoesNotExist.setText(outState.getString("chkPersonDoesNotExist"));
-			chkPoorLivingConditions.setText(outState.getString("chkPoorLivingConditions"));
-			chkProfileMismatch.setText(outState.getString("chkProfileMismatch"));
-			chkResidenceCumOffice.setText(outState.getString("chkResidenceCumOffice"));
-			chkUnableToLocateOffice.setText(outState.getString("chkUnableToLocateOffice"));
-			chkWrongAddress.setText(outState.getString("chkWrongAddress"));
+			chkNegativeNeighbourHoodCheck.setChecked(outState.getString("chkNegativeNeighbourHoodCheck") != null);
+			chkAddressNotTraceable.setChecked(outState.getString("chkAddressNotTraceable") != null);
+			chkAnyOtherReason.setChecked(outState.getString("chkAnyOtherReason") != null);
+			chkApplicantIsAContractual.setChecked(outState.getString("chkApplicantIsAContractual") != null);
+			chkApplicantIsInTheNegativeDatabase.setChecked(outState.getString("chkApplicantIsInTheNegativeDatabase") != null);
+			chkDefaulterBadMarketReputation.setChecked(outState.getString("chkDefaulterBadMarketReputation") != null);
+			chkDoorLocked.setChecked(outState.getString("chkDoorLocked") != null);
+			chkNegativeReferenceCheck.setChecked(outState.getString("chkNegativeReferenceCheck") != null);
+			chkNoActivityAtTheOffice.setChecked(outState.getString("chkNoActivityAtTheOffice") != null);
+			chkNoNoFurnitureAssetsSighted.setChecked(outState.getString("chkNoNoFurnitureAssetsSighted") != null);
+			chkNonTargetedArea.setChecked(outState.getString("chkNonTargetedArea") != null);
+			chkOutsideGeographicalLimits.setChecked(outState.getString("chkOutsideGeographicalLimits") != null);
+			chkPersonDoesNotExist.setChecked(outState.getString("chkPersonDoesNotExist") != null);
+			chkPoorLivingConditions.setChecked(outState.getString("chkPoorLivingConditions") != null);
+			chkProfileMismatch.setChecked(outState.getString("chkProfileMismatch") != null);
+			chkResidenceCumOffice.setChecked(outState.getString("chkResidenceCumOffice") != null);
+			chkUnableToLocateOffice.setChecked(outState.getString("chkUnableToLocateOffice") != null);
+			chkWrongAddress.setChecked(outState.getString("chkWrongAddress") != null);
+			byte[] sigBytes = outState.getByteArray("signaturePng");
+			if(sigBytes!=null){
+				bitmapApplicantSignature = BitmapFactory.decodeByteArray(sigBytes, 0, sigBytes.length);
+				ImageSignature.setImageBitmap(bitmapApplicantSignature);
+				ImageSignature.setBackgroundResource(R.drawable.fadvimageborder);
+			}
+			CPVStatus = outState.getString("CPVStatus", "");
 			
 			// The camera URIs survive recreation but the bitmaps do not. Each stored URI is
 			// replayed through previewCapturedImage with only its own flag set, which rebuilds
