@@ -560,8 +560,8 @@ public class VerificationEntryForm extends Activity implements
 
 		case R.id.txtApplicantNameCopy:			 
 		    ClipboardManager clipboard1 = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
-		    // Same split as above, applied to "ApplicantName: <name>".
-		    ClipData clip1 = ClipData.newPlainText("ApplicationID", txtApplicantNameCopy.getText().toString().trim().split(":")[1].trim());
+		    // Applied to "ApplicantName: <name>", keeping the whole name, or "" for an empty one.
+		    ClipData clip1 = ClipData.newPlainText("ApplicationID", txtApplicantNameCopy.getText().toString().trim().split(":", 2)[1].trim());
 		    clipboard1.setPrimaryClip(clip1);
 			ShowMessage("Applicant Name Copied");
 			break;
@@ -919,9 +919,7 @@ public class VerificationEntryForm extends Activity implements
 
 	public void FinishActivity(){
 
-		 this.onStop();
 		 this.finish();
-		 this.onDestroy();
 	}
 	/**
 	 * Encodes the bitmap as PNG, then Base64. Base64.DEFAULT breaks the output into lines, so the
@@ -1149,7 +1147,6 @@ public class VerificationEntryForm extends Activity implements
         intent.putExtra("UserID", UserID);
         startActivity(intent);
         VerificationEntryForm.this.finish();
-        VerificationEntryForm.this.onDestroy();
 	}
 	/**
 	 * Saves every field when the activity is about to be destroyed and recreated. An empty text or
@@ -1245,11 +1242,18 @@ public class VerificationEntryForm extends Activity implements
 		outState.putString("chkUnableToLocateOffice",chkUnableToLocateOffice.isChecked()?chkUnableToLocateOffice.getText().toString().trim():null);
 		outState.putString("chkWrongAddress",chkWrongAddress.isChecked()?chkWrongAddress.getText().toString().trim():null);
 
-		// Only the photo file URIs are kept, not the bitmaps. On restore each photo is decoded
+		// For the photos only the file URIs are kept, not the bitmaps. On restore each photo is decoded
 		// again from its file.
 		outState.putParcelable("file_uriAP", fileUriAP);
 		outState.putParcelable("file_uriCP", fileUriCP);
 		outState.putParcelable("file_uriHp", fileUriHP);
+		// The signature is kept as PNG bytes, together with the chosen CPV status.
+		if(bitmapApplicantSignature!=null){
+			ByteArrayOutputStream sigStream = new ByteArrayOutputStream();
+			bitmapApplicantSignature.compress(Bitmap.CompressFormat.PNG, 100, sigStream);
+			outState.putByteArray("signaturePng", sigStream.toByteArray());
+		}
+		outState.putString("CPVStatus", CPVStatus);
 
 	}
 
@@ -1294,7 +1298,7 @@ public class VerificationEntryForm extends Activity implements
 			spnEaseOfLocation.setSelection(outState.getString("spnEaseOfLocation")==null?0:Integer.parseInt(outState.getString("spnEaseOfLocation")));
 			spnEmployeesSighted.setSelection(outState.getString("spnEmployeesSighted")==null?0:Integer.parseInt(outState.getString("spnEmployeesSighted")));
 			spnBusinessActivitySighted.setSelection(outState.getString("spnBusinessActivitySighted")==null?0:Integer.parseInt(outState.getString("spnBusinessActivitySighted")));
-			chkTelephoneXerox.setText(outState.getString("chkTelephoneXerox"));
+			chkTelephoneXerox.setChecked(outState.getString("chkTelephoneXerox")!=null);
 			txtVerifierIfOtherStateTheName.setText(outState.getString("txtVerifierIfOtherStateTheName"));
 			// Setting the position fires this spinner's selection listener, which shows or hides
 			// the other-locality panel again to match.
@@ -1334,24 +1338,31 @@ public class VerificationEntryForm extends Activity implements
 			// again for the restored result.
 			spnCPVResult.setSelection(outState.getString("spnCPVResult")==null?0:Integer.parseInt(outState.getString("spnCPVResult")));
 			txtVerifierComments.setText(outState.getString("txtVerifierComments"));
-			chkNegativeNeighbourHoodCheck.setText(outState.getString("chkNegativeNeighbourHoodCheck"));
-			chkAddressNotTraceable.setText(outState.getString("chkAddressNotTraceable"));
-			chkAnyOtherReason.setText(outState.getString("chkAnyOtherReason"));
-			chkApplicantIsAContractual.setText(outState.getString("chkApplicantIsAContractual"));
-			chkApplicantIsInTheNegativeDatabase.setText(outState.getString("chkApplicantIsInTheNegativeDatabase"));
-			chkDefaulterBadMarketReputation.setText(outState.getString("chkDefaulterBadMarketReputation"));
-			chkDoorLocked.setText(outState.getString("chkDoorLocked"));
-			chkNegativeReferenceCheck.setText(outState.getString("chkNegativeReferenceCheck"));
-			chkNoActivityAtTheOffice.setText(outState.getString("chkNoActivityAtTheOffice"));
-			chkNoNoFurnitureAssetsSighted.setText(outState.getString("chkNoNoFurnitureAssetsSighted"));
-			chkNonTargetedArea.setText(outState.getString("chkNonTargetedArea"));
-			chkOutsideGeographicalLimits.setText(outState.getString("chkOutsideGeographicalLimits"));
-			chkPersonDoesNotExist.setText(outState.getString("chkPersonDoesNotExist"));
-			chkPoorLivingConditions.setText(outState.getString("chkPoorLivingConditions"));
-			chkProfileMismatch.setText(outState.getString("chkProfileMismatch"));
-			chkResidenceCumOffice.setText(outState.getString("chkResidenceCumOffice"));
-			chkUnableToLocateOffice.setText(outState.getString("chkUnableToLocateOffice"));
-			chkWrongAddress.setText(outState.getString("chkWrongAddress"));
+			chkNegativeNeighbourHoodCheck.setChecked(outState.getString("chkNegativeNeighbourHoodCheck")!=null);
+			chkAddressNotTraceable.setChecked(outState.getString("chkAddressNotTraceable")!=null);
+			chkAnyOtherReason.setChecked(outState.getString("chkAnyOtherReason")!=null);
+			chkApplicantIsAContractual.setChecked(outState.getString("chkApplicantIsAContractual")!=null);
+			chkApplicantIsInTheNegativeDatabase.setChecked(outState.getString("chkApplicantIsInTheNegativeDatabase")!=null);
+			chkDefaulterBadMarketReputation.setChecked(outState.getString("chkDefaulterBadMarketReputation")!=null);
+			chkDoorLocked.setChecked(outState.getString("chkDoorLocked")!=null);
+			chkNegativeReferenceCheck.setChecked(outState.getString("chkNegativeReferenceCheck")!=null);
+			chkNoActivityAtTheOffice.setChecked(outState.getString("chkNoActivityAtTheOffice")!=null);
+			chkNoNoFurnitureAssetsSighted.setChecked(outState.getString("chkNoNoFurnitureAssetsSighted")!=null);
+			chkNonTargetedArea.setChecked(outState.getString("chkNonTargetedArea")!=null);
+			chkOutsideGeographicalLimits.setChecked(outState.getString("chkOutsideGeographicalLimits")!=null);
+			chkPersonDoesNotExist.setChecked(outState.getString("chkPersonDoesNotExist")!=null);
+			chkPoorLivingConditions.setChecked(outState.getString("chkPoorLivingConditions")!=null);
+			chkProfileMismatch.setChecked(outState.getString("chkProfileMismatch")!=null);
+			chkResidenceCumOffice.setChecked(outState.getString("chkResidenceCumOffice")!=null);
+			chkUnableToLocateOffice.setChecked(outState.getString("chkUnableToLocateOffice")!=null);
+			chkWrongAddress.setChecked(outState.getString("chkWrongAddress")!=null);
+			byte[] sigBytes = outState.getByteArray("signaturePng");
+			if(sigBytes!=null){
+				bitmapApplicantSignature = BitmapFactory.decodeByteArray(sigBytes, 0, sigBytes.length);
+				ImageSignature.setImageBitmap(bitmapApplicantSignature);
+				ImageSignature.setBackgroundResource(R.drawable.fadvimageborder);
+			}
+			CPVStatus = outState.getString("CPVStatus", "");
 			// Each URI is restored with its own slot flag set just before previewCapturedImage,
 			// because that method decodes only the slot whose flag is true. When several URIs
 			// exist, the flags end pointing at the last slot restored.
