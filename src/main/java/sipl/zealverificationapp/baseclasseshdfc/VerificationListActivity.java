@@ -2,6 +2,7 @@ package sipl.zealverificationapp.baseclasseshdfc;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
@@ -46,8 +47,10 @@ public class VerificationListActivity extends Activity implements View.OnClickLi
 		setContentView(R.layout.activity_verification_list);
 
 		getControls();
-		// Runs on every creation of this screen, before UserID is read.
-		new DBCopierToSD().CopyDBToSDCard();
+		// Runs only in debuggable builds, before UserID is read.
+		if ((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+			new DBCopierToSD().CopyDBToSDCard();
+		}
 		UserID = getIntent().getStringExtra("UserID");
 
 		txtCaseTitle.setText("Verification Case List [" + UserID + "]");
@@ -89,7 +92,7 @@ public class VerificationListActivity extends Activity implements View.OnClickLi
 						
 						// "BV" or "PA" opens VerificationEntryForm and "RV" opens
 						// ResidenceEntryForm, ignoring case. Any other value leaves intent null,
-						// and the first putExtra throws NullPointerException.
+						// and the tap is ignored.
 						String fiToBeConducted = ((TextView) view.findViewById(R.id.txtFIToBeConducted))
 								.getText().toString().trim();
 						Intent intent = null;
@@ -98,6 +101,9 @@ public class VerificationListActivity extends Activity implements View.OnClickLi
 							intent=new Intent(VerificationListActivity.this,VerificationEntryForm.class);
 						}else if(fiToBeConducted.equalsIgnoreCase("RV")){
 							intent=new Intent(VerificationListActivity.this,ResidenceEntryForm.class);
+						}
+						if (intent == null) {
+							return;
 						}
 
 						intent.putExtra("UserID", UserID);
@@ -151,13 +157,11 @@ public class VerificationListActivity extends Activity implements View.OnClickLi
 	}
 
 	/**
-	 * super.onBackPressed already finishes this activity. goBackToRetailList then opens
-	 * ClientsActivity with UserID.
+	 * goBackToRetailList finishes this activity and opens ClientsActivity with UserID.
 	 */
 	@Override
 	public void onBackPressed() {
 		
-		super.onBackPressed();	
 		goBackToRetailList();		
 	}
 	
@@ -258,13 +262,10 @@ public class VerificationListActivity extends Activity implements View.OnClickLi
 	}
 
 	/**
-	 * Code placed in onStop or onDestroy runs here directly and again when the framework finishes
-	 * the activity after finish().
+	 * Finishes the activity; the framework then runs onStop and onDestroy after finish().
 	 */
 	public void FinishActivity() {
-		onStop();
 		finish();
-		onDestroy();
 
 	}
 
