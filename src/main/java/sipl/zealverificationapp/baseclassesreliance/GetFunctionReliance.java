@@ -107,6 +107,7 @@ public class GetFunctionReliance {
                             if (!jResults.getJSONObject(0).has("Error") ){
                                 for(int i=0;i< jResults.length();i++){
                                     JSONObject c = jResults.getJSONObject(i);
+                                    try {
                                     // Packets already stored locally are skipped, so they are
                                     // neither inserted again nor reported back through
                                     // setIsDownPDA.
@@ -146,10 +147,13 @@ public class GetFunctionReliance {
                                             AwbNo=AwbNo + ","+  info.AwbNo;
                                         }
                                     }
+                                    } catch (JSONException e) {
+                                        e.printStackTrace();
+                                    }
                                 }
-                                // Insertion waits until the whole array has parsed. A missing key
-                                // in any row makes getString throw JSONException, which skips both
-                                // the insert and setIsDownPDA for every row of this download.
+                                // Insertion waits until the whole array has parsed. A row with a
+                                // missing key is skipped, so it is neither inserted nor reported
+                                // through setIsDownPDA.
                                 if (caseList.size()>0){
                                     dbInsert.addRecordInReliancePacket(caseList);
                                 }
@@ -243,6 +247,11 @@ public class GetFunctionReliance {
                 // doInBackground always returns a thirteen-element array, so this check always
                 // passes; each entry is parsed on its own below.
                 if(result !=null){
+                    for (int k=0;k<result.length;k++){
+                        if (result[k]==null){
+                            result[k]="[]";
+                        }
+                    }
                     // All thirteen lists share one try block. A JSONException in any list skips
                     // every list after it, while the lists before it stay stored.
                     try {
