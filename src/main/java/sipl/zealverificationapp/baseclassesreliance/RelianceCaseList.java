@@ -42,14 +42,14 @@ public class RelianceCaseList extends Activity implements View.OnClickListener {
     private ProgressDialog pDialog;
 
     /**
-     * True from onStart until onPause or onStop. The progress dialog is shown or dismissed only
-     * while this is true.
+     * True from onStart until onPause or onStop. The progress dialog is shown only while this is
+     * true.
      */
     private boolean isActivityOnFront;
 
     /**
-     * Set in onStart and not reset in this class, so it holds the last started instance and stays
-     * null until one has started.
+     * Set in onStart and cleared in onDestroy, so it holds the last started instance not yet
+     * destroyed, and is null otherwise.
      */
     private static RelianceCaseList instance;
 
@@ -180,10 +180,10 @@ public class RelianceCaseList extends Activity implements View.OnClickListener {
     }
 
     /**
-     * If the activity has already left the front, the dialog is not dismissed here.
+     * The latest dialog is dismissed even if the activity has already left the front.
      */
     public void dismissDialog() {
-        if (isActivityOnFront && pDialog != null) {
+        if (pDialog != null && pDialog.isShowing()) {
             pDialog.dismiss();
         }
     }
@@ -199,9 +199,9 @@ public class RelianceCaseList extends Activity implements View.OnClickListener {
         // This flag is set before the reload, so dialogs shown during it are allowed.
         isActivityOnFront = true;
         instance = this;
-        // The pending list is reloaded every time the screen becomes visible again. This does not
-        // change isClickable or the tab highlight.
-        getCaseList(true);
+        // The list of the selected tab is reloaded every time the screen becomes visible again.
+        // This does not change isClickable or the tab highlight.
+        getCaseList(isClickable);
         super.onStart();
     }
 
@@ -215,6 +215,14 @@ public class RelianceCaseList extends Activity implements View.OnClickListener {
     public void onStop() {
         isActivityOnFront = false;
         super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
 }
