@@ -137,6 +137,14 @@ public class RelianceFIFormActivity extends Activity implements View.OnClickList
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_reliance_fiform);
+        if (savedInstanceState != null) {
+            fileUriAP = savedInstanceState.getParcelable("fileUriAP");
+            fileUriCP = savedInstanceState.getParcelable("fileUriCP");
+            fileUriHP = savedInstanceState.getParcelable("fileUriHP");
+            isAddressProofClick = savedInstanceState.getBoolean("isAddressProofClick");
+            IsApplicantProofClick = savedInstanceState.getBoolean("IsApplicantProofClick");
+            isHouseProofClick = savedInstanceState.getBoolean("isHouseProofClick");
+        }
         dbselect = new DataBaseHandlerRelianceSelect(RelianceFIFormActivity.this);
         DBObjSel = new DataBaseHandlerOperationSelect(RelianceFIFormActivity.this);
         // This must run before the intent values below are applied, because it binds every field
@@ -448,6 +456,17 @@ public class RelianceFIFormActivity extends Activity implements View.OnClickList
         llApplicantProofPictureForm.setOnClickListener(this);
     }
 
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("fileUriAP", fileUriAP);
+        outState.putParcelable("fileUriCP", fileUriCP);
+        outState.putParcelable("fileUriHP", fileUriHP);
+        outState.putBoolean("isAddressProofClick", isAddressProofClick);
+        outState.putBoolean("IsApplicantProofClick", IsApplicantProofClick);
+        outState.putBoolean("isHouseProofClick", isHouseProofClick);
+    }
 
     @Override
     public void onBackPressed() {
