@@ -174,6 +174,7 @@ public class RetailDataAdapter extends BaseAdapter {
 							// Only RETAIL and COCP records are read from the local database. When
 							// info is null, nothing is sent and the empty response is reported as
 							// "not updated".
+							info = null;
 							if (Category.equalsIgnoreCase("RETAIL") || Category.equalsIgnoreCase("COCP")) {
 								info = new DataBaseHandlerOperationSelect(_context).getRetailRecordToUpdateOnLive(AwbNo);
 							}
@@ -311,7 +312,7 @@ public class RetailDataAdapter extends BaseAdapter {
 									if (pDialog.isShowing())
 										pDialog.dismiss();
 
-									if (jsonResponse.equals("")) {
+									if (jsonResponse == null || jsonResponse.equals("")) {
 										ShowMessage("Record not updated please try again.");
 									} else {
 										try {
