@@ -273,9 +273,13 @@ public class VerificationDataAdapter extends BaseAdapter {
                                     } catch (Exception e) {
                                         // A failure is reported through the same field as a
                                         // response. A non-JSON message then fails to parse and is
-                                        // shown by the JSONException handler. A null message
-                                        // leaves `jsonResponse` null, and no toast appears at all.
+                                        // shown by the JSONException handler. A null message is
+                                        // reported below as not updated.
                                         jsonResponse = e.getMessage();
+                                        // Cleared so the next tap on any row does not resend a
+                                        // record from this failed upload.
+                                        info = null;
+                                        rInfo = null;
                                     }
                                     return null;
                                 }
@@ -286,9 +290,11 @@ public class VerificationDataAdapter extends BaseAdapter {
                                     // not hidden behind it.
                                     if (pDialog != null && pDialog.isShowing())
                                         pDialog.dismiss();
-                                    // `jsonResponse` is null only when a caught exception had no
-                                    // message.
-                                    if (jsonResponse !=null) {
+                                    // A null reply (an exception without a message, here or in
+                                    // the web service call) is reported as not updated.
+                                    if (jsonResponse == null)
+                                        ShowMessage("Record not updated please try again.");
+                                    else {
                                         if (jsonResponse.equals(""))
                                             ShowMessage("Record not updated please try again.");
                                         else {
