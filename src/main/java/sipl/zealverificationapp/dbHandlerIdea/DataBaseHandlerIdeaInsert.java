@@ -218,6 +218,7 @@ public class DataBaseHandlerIdeaInsert extends DataBaseHandlerIdea {
             db.close();
             Log.e("error ", e.getMessage());
         }
+        cursor.close();
         return CurrentDate;
     }
 
