@@ -318,6 +318,7 @@ public class DataBaseHandlerIdeaSelect extends DataBaseHandlerIdea {
             db.close();
             Log.e("error ", ex.getMessage());
         }
+        cursor.close();
         return CurrentDate;
     }
 
