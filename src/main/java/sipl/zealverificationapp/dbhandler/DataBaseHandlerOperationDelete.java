@@ -144,7 +144,7 @@ public class DataBaseHandlerOperationDelete extends DataBaseHandler{
             // CreatedDate is read as dd-mm-yyyy. Characters 7–10, 4–5 and 1–2 are joined into
             // yyyy-mm-dd so date() can compare them. Only rows older than two days and flagged '1'
             // are removed. A NULL flag counts as '0', so the row is kept.
-            db.delete("RETAIL", " Date(substr(CreatedDate ,7,4) ||'-'|| substr(CreatedDate ,4,2) ||'-'|| substr(CreatedDate ,1,2))<date('now','-2 day') And IfNull(isUpdatedOnLive,'0')='1'",null);
+            Result = db.delete("RETAIL", " Date(substr(CreatedDate ,7,4) ||'-'|| substr(CreatedDate ,4,2) ||'-'|| substr(CreatedDate ,1,2))<date('now','-2 day') And IfNull(isUpdatedOnLive,'0')='1'",null);
         }
         catch (Exception e)
         {
