@@ -648,7 +648,7 @@ public class DataBaseHandlerOperationInsert extends DataBaseHandler {
             values.put("ServerDate", serverdate);
             // Every row added here is marked verified, stored as the string "1".
             values.put("IsOtpVerified", "1");
-            db.insert("OTPMaster", null, values);
+            Result = db.insert("OTPMaster", null, values);
             db.close();
         } catch (Exception e) {
             db.close();
