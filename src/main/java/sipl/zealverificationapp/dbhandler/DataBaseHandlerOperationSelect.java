@@ -98,6 +98,7 @@ z=true;
 }else{
 db.close();
 }
+cursor.close();
 }catch(final Exception e){
 db.close();
 }
@@ -748,9 +749,9 @@ return listItems;
 					setListItems.setPhoneNo(cursor.getString(30));
 					list.add(setListItems);
 				}while (cursor.moveToNext());
-				cursor.close();
-				db.close();
 			}
+			cursor.close();
+			db.close();
 		}
 		catch (Exception e) {
 			db.close();
@@ -812,9 +813,9 @@ return listItems;
 					 list_.setPhotoOfPlace(cursor.getString(28));
 					 list.add(list_);
 				}while(cursor.moveToNext());
-				cursor.close();
-				db.close();
 			}
+			cursor.close();
+			db.close();
 		}
 		catch(Exception e)
 		{
@@ -935,6 +936,8 @@ return listItems;
 						TotalPkts = cursor2.getString(0);
 					} while(cursor2.moveToNext());
 				}
+				cursor1.close();
+				cursor2.close();
 				db.close();
 			} catch (Exception e) {
 				Log.d("error ",e.getMessage());
@@ -1029,6 +1032,9 @@ return listItems;
 				}while(cursor2.moveToNext());
 			}
 			totalPacketCount=count1+"/"+count2;
+			cursor1.close();
+			cursor2.close();
+			db.close();
 		}
 		catch(Exception e)
 		{
@@ -1160,6 +1166,8 @@ return listItems;
 					
 				}while(cursor.moveToNext());
 			}
+			cursor.close();
+			db.close();
 		} catch (Exception e) {
 			db.close();
 			Log.d("error ",e.getMessage() );
@@ -1211,6 +1219,8 @@ return listItems;
 			if(cursor.moveToFirst()){
 				do{
 					if(cursor.getCount()>0){
+						cursor.close();
+						db.close();
 						return true;
 					}
 				}while(cursor.moveToNext());
