@@ -455,6 +455,7 @@ public class DataBaseHandlerOperationUpdate extends DataBaseHandler {
                     cv,
                     "FPPacketID" + "=?" + " And " + "ManifestNo" + "=?",
                     new String[]{FPPacketId, ManifestNo});
+            db.close();
 
         } catch (Exception e) {
 
@@ -604,6 +605,7 @@ public class DataBaseHandlerOperationUpdate extends DataBaseHandler {
                     cv,
                     "AwbNo" + "=?",
                     new String[]{AwbNo});
+            db.close();
 
         } catch (Exception ex) {
             db.close();
@@ -627,6 +629,7 @@ public class DataBaseHandlerOperationUpdate extends DataBaseHandler {
                     cv,
                     null,
                     null);
+            db.close();
 
         } catch (Exception ex) {
             db.close();
