@@ -43,7 +43,7 @@ public class DataBaseHandlerFADVDelete extends DataBaseHandlerFADV
 
   /**
    * Deletes packets updated on live and older than three days, and
-   * update/detail rows not created today. Always returns -1.
+   * update/detail rows not created today. Returns the number of packets deleted, or -1 on error.
    */
   public long funDeleteFADVRecord()
   {
@@ -54,7 +54,7 @@ public class DataBaseHandlerFADVDelete extends DataBaseHandlerFADV
       // CreatedDate is dd-mm-yyyy text, so substr takes positions 7-10 (year), 4-5 (month) and 1-2
       // (day) to rebuild yyyy-mm-dd before comparing. A null flag counts as "0", so such packets
       // are kept.
-      db.delete(TABLE_FADVPACKET,
+      Result = db.delete(TABLE_FADVPACKET,
           " Date(substr(CreatedDate ,7,4) ||'-'|| substr(CreatedDate ,4,2) ||'-'|| substr(CreatedDate ,1,2))<date('now','-3 day') And IfNull(IsUpdatedOnLive,'0')='1'"
           , null);
 
@@ -98,6 +98,9 @@ public class DataBaseHandlerFADVDelete extends DataBaseHandlerFADV
       } catch (Exception ex)
       {
         Log.e("error ", ex.getMessage());
+      } finally
+      {
+        cursor.close();
       }
 
     } catch (Exception ex)
@@ -133,6 +136,9 @@ public class DataBaseHandlerFADVDelete extends DataBaseHandlerFADV
       } catch (Exception ex)
       {
         Log.e("error ", ex.getMessage());
+      } finally
+      {
+        cursor.close();
       }
 
     } catch (Exception ex)
