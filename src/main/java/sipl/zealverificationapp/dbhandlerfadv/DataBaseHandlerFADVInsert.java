@@ -220,6 +220,7 @@ public class DataBaseHandlerFADVInsert extends DataBaseHandlerFADV
       db.close();
       Log.e("error ", ex.getMessage());
     }
+    cursor.close();
     return CurrentDate;
   }
 }
