@@ -168,6 +168,7 @@ public class DataBaseHandlerFADVSelect extends DataBaseHandlerFADV {
                     FADVPacketID=cursor.getString(0);
                 } while (cursor.moveToNext());
             }
+            cursor.close();
             db.close();
         }
         catch (Exception ex){
@@ -207,6 +208,7 @@ public class DataBaseHandlerFADVSelect extends DataBaseHandlerFADV {
                         listFADV.add(Info);
                     } while (cursor.moveToNext());
                 }
+                cursor.close();
             }
             db.close();
         }
@@ -270,6 +272,7 @@ public class DataBaseHandlerFADVSelect extends DataBaseHandlerFADV {
                     TotalUndelivered=cursor1.getString(0);
                 } while (cursor1.moveToNext());
             }
+            cursor1.close();
 
             Cursor cursor2 = db.rawQuery(Query2, null);
             if (cursor2.moveToFirst()) {
@@ -277,6 +280,7 @@ public class DataBaseHandlerFADVSelect extends DataBaseHandlerFADV {
                     TotalPkts = cursor2.getString(0);
                 } while (cursor2.moveToNext());
             }
+            cursor2.close();
             db.close();
         } catch (Exception ex) {
             Log.d("Page : DataBaseHandlerPaytmSelect Method: funGetFADVPacketsCount",ex.getMessage());
