@@ -31,10 +31,9 @@ public class DataBaseHandlerHDFCDelete extends DataBaseHandlerHDFC {
         SQLiteDatabase db = this.getWritableDatabase();
         try {
             // Keeps only rows whose CreatedDate text equals today's date as DD-MM-YYYY, with day
-            // and month zero-padded. SQLite's 'now' is UTC, so near midnight local time "today"
-            // can be a different day. Rows stored in any other date format never match and are
-            // always deleted.
-            db.delete(TableName, "CreatedDate<>STRFTIME('%d-%m-%Y', DATETIME('now'))", null);
+            // and month zero-padded. "Today" is taken in the device's local time. Rows stored in any
+            // other date format never match and are always deleted.
+            db.delete(TableName, "CreatedDate<>STRFTIME('%d-%m-%Y', DATETIME('now', 'localtime'))", null);
             db.close();
 
         } catch (Exception e) {
@@ -84,11 +83,11 @@ public class DataBaseHandlerHDFCDelete extends DataBaseHandlerHDFC {
         SQLiteDatabase db = this.getReadableDatabase();
         try {
             Result = db.delete("ResidenceTable",
-                    " CreatedDate<>STRFTIME('%d-%m-%Y', DATETIME('now'))", null);
+                    " CreatedDate<>STRFTIME('%d-%m-%Y', DATETIME('now', 'localtime'))", null);
 
             // This overwrites Result, so the returned count is the VerificationTable rows only.
             Result = db.delete("VerificationTable",
-                    " CreatedDate<>STRFTIME('%d-%m-%Y', DATETIME('now'))", null);
+                    " CreatedDate<>STRFTIME('%d-%m-%Y', DATETIME('now', 'localtime'))", null);
 
         } catch (Exception e) {
             Log.e("error ", e.getMessage());
