@@ -63,6 +63,11 @@ public class DataBaseHandlerHDFCSelect extends DataBaseHandlerHDFC {
             }
             // Each COUNT query yields exactly one row, so the loops above each read one value.
             totalPacketCount = (count1 + count2) + "/" + (count3 + count4);
+            cursor1.close();
+            cursor2.close();
+            cursor3.close();
+            cursor4.close();
+            db.close();
         } catch (Exception e) {
             db.close();
             Log.e("error ", e.getMessage());
@@ -565,6 +570,8 @@ public class DataBaseHandlerHDFCSelect extends DataBaseHandlerHDFC {
                     verificationInfo.setCPVStatus(cursor.getString(81));
                 } while (cursor.moveToNext());
             }
+            cursor.close();
+            db.close();
         } catch (Exception e) {
             db.close();
             Log.e("Error ", e.getMessage());
@@ -716,6 +723,8 @@ public class DataBaseHandlerHDFCSelect extends DataBaseHandlerHDFC {
                     residenceInfo.setVerifierLocalityOfResidence(cursor.getString(70));
                 } while (cursor.moveToNext());
             }
+            cursor.close();
+            db.close();
         } catch (Exception e) {
             db.close();
             Log.e("error ", e.getMessage());
