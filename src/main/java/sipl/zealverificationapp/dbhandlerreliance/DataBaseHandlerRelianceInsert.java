@@ -621,6 +621,10 @@ public class DataBaseHandlerRelianceInsert extends DataBaseHandlerReliance{
             db.close();
             Log.e("error ", e.getMessage());
         }
+        finally
+        {
+            cursor.close();
+        }
         return CurrentDate;
     }
 
