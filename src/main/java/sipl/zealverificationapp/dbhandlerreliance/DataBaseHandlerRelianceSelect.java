@@ -198,6 +198,7 @@ public class DataBaseHandlerRelianceSelect extends DataBaseHandlerReliance {
             Log.e("error ", ex.getMessage());
 
         }
+        cursor.close();
         return CurrentDate;
     }
 
