@@ -21,15 +21,12 @@ public class DBCopierToSD {
         }
         backup.mkdirs();
         for (File file : files) {
-            try {
-                InputStream in = new FileInputStream(file);
-                OutputStream out = new FileOutputStream(new File(backup, file.getName()));
+            try (InputStream in = new FileInputStream(file);
+                 OutputStream out = new FileOutputStream(new File(backup, file.getName()))) {
                 byte[] buffer = new byte[8192];
                 for (int n; (n = in.read(buffer)) > 0; ) {
                     out.write(buffer, 0, n);
                 }
-                in.close();
-                out.close();
             } catch (Exception e) {
                 Log.e("DBCopierToSD", String.valueOf(e.getMessage()));
             }
