@@ -268,8 +268,9 @@ public class PaytmDataAdapter extends BaseAdapter {
                                                             String kycMasterID = params[1];
                                                             String[] result = new String[2];
                                                             result[0] = paytmManifestDetailsID;
-                                                            // Proofs are posted one after another, and only the
-                                                            // last reply is kept in result[1]. If there are no
+                                                            // Proofs are posted one after another, stopping at the
+                                                            // first reply without State true; that reply, or the
+                                                            // last one, is kept in result[1]. If there are no
                                                             // proofs, the live status is marked here on the
                                                             // background thread and result[1] stays null.
                                                             List<PaytmProofType> list = dbSelect.getPaytmProofImageForUpdate(paytmManifestDetailsID);
@@ -281,6 +282,13 @@ public class PaytmDataAdapter extends BaseAdapter {
                                                                             new String[]{"@ProofImage"},
                                                                             new String[]{info.ProofImage}
                                                                     );
+                                                                    try {
+                                                                        if (result[1] == null || !new JSONArray(result[1]).getJSONObject(0).getBoolean("State")) {
+                                                                            break;
+                                                                        }
+                                                                    } catch (JSONException e) {
+                                                                        break;
+                                                                    }
                                                                 }
                                                             } else {
                                                                 updateCaseLiveStatus(paytmManifestDetailsID);
@@ -318,6 +326,7 @@ public class PaytmDataAdapter extends BaseAdapter {
                                                                         showToastMessage(jsonArr.getJSONObject(0).getString("Res"));
                                                                     }
                                                                 } catch (JSONException e) {
+                                                                    showToastMessage(e.getMessage());
                                                                 }
                                                             } else {
                                                                 if (PaytmCaseList.getInstance() != null) {
