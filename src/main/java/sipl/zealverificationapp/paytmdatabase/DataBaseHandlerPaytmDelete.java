@@ -61,6 +61,7 @@ public class DataBaseHandlerPaytmDelete extends DataBaseHandlerPaytm {
                     Date = cursor.getString(0);
                 } while (cursor.moveToNext());
             }
+            cursor.close();
         } catch (Exception e) {
             Log.e("error ", e.getMessage());
         }
