@@ -133,6 +133,9 @@ public class DataBaseHandlerPaytmInsert extends DataBaseHandlerPaytm {
             db.close();
         } catch (Exception e) {
 
+            if (db.inTransaction()) {
+                db.endTransaction();
+            }
             db.close();
             Log.e("error ", e.getMessage());
         }
@@ -159,6 +162,7 @@ public class DataBaseHandlerPaytmInsert extends DataBaseHandlerPaytm {
             db.close();
             Log.e("error ", e.getMessage());
         }
+        cursor.close();
         return CurrentDate;
     }
 
