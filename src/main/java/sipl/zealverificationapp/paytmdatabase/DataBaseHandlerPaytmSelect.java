@@ -124,6 +124,7 @@ public class DataBaseHandlerPaytmSelect extends DataBaseHandlerPaytm {
             db.close();
             Log.e("Error", e.getMessage());
         }
+        cursor.close();
         return remarks;
     }
 
@@ -342,6 +343,7 @@ public class DataBaseHandlerPaytmSelect extends DataBaseHandlerPaytm {
             db.close();
             Log.e("error ", e.getMessage());
         }
+        cursor.close();
         return CurrentDate;
     }
 
