@@ -159,6 +159,8 @@ public class DataBaseHandlerPaytmUpdate extends DataBaseHandlerPaytm{
         }catch(Exception e){
             db.close();
             Log.e("error ",e.getMessage());
+        }finally{
+            cursor.close();
         }
 
         return CurrentDate;
