@@ -103,7 +103,9 @@ public class GetFunction {
                                 if (caseList.size() > 0) {
                                     // All new cases are inserted in one call, after the loop.
                                     dbInsert.addRecordInPYTMPacket(caseList);
-                                    PaytmCaseList.getInstance().getCaseList(true);
+                                    if (PaytmCaseList.getInstance() != null) {
+                                        PaytmCaseList.getInstance().getCaseList(true);
+                                    }
                                 }
                                 // Set Is DownPDA Details for Manifest
 

@@ -25,8 +25,8 @@ import sipl.zealverificationapp.paytmproperties.PaytmInfo;
  */
 public class PaytmCaseList  extends Activity implements View.OnClickListener {
     /**
-     * Set in onStart and never cleared here, so getInstance can return an activity that has
-     * already stopped or finished.
+     * Set in onStart and cleared in onDestroy, so getInstance returns null once the screen is
+     * destroyed.
      */
     private static PaytmCaseList instance;
 
@@ -127,9 +127,7 @@ public class PaytmCaseList  extends Activity implements View.OnClickListener {
     public void goParentActivity() {
         Intent intent = new Intent(this, ClientsActivity.class);
         intent.putExtra("UserID", userID);
-        onStop();
         finish();
-        onDestroy();
         startActivity(intent);
     }
 
@@ -151,11 +149,10 @@ public class PaytmCaseList  extends Activity implements View.OnClickListener {
     }
 
     /**
-     * If the activity left the foreground after showing the dialog, this call does nothing and the
-     * dialog stays up.
+     * The latest dialog is dismissed even if the activity has already left the front.
      */
     public void dismissDialog() {
-        if (isActivityOnFront && pDialog != null)
+        if (pDialog != null && pDialog.isShowing())
             pDialog.dismiss();
     }
 
@@ -167,7 +164,7 @@ public class PaytmCaseList  extends Activity implements View.OnClickListener {
 
     @Override
     public void onStart() {
-        // Stays true from onStart until onPause or onStop; the dialog methods check it.
+        // Stays true from onStart until onPause or onStop; showDialog checks it.
         isActivityOnFront = true;
         instance = this;
         super.onStart();
@@ -183,5 +180,13 @@ public class PaytmCaseList  extends Activity implements View.OnClickListener {
     public void onStop() {
         isActivityOnFront = false;
         super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 }
