@@ -423,9 +423,7 @@ public class UpdatePytmDetail extends Activity implements View.OnClickListener,A
 	{
 		Intent intent = new Intent(this, PaytmCaseList.class);
 		intent.putExtra("UserID", new DataBaseHandlerOperationSelect(this).funGetEmpId());
-		onStop();
 		finish();
-		onDestroy();
 		startActivity(intent);
 	}
 			
@@ -630,8 +628,8 @@ public class UpdatePytmDetail extends Activity implements View.OnClickListener,A
     
     
     /**
-     * Returns the most recently started instance, set in onStart. It is null until any instance
-     * has started.
+     * Returns the most recently started instance, set in onStart. It is null before any start
+     * and after that instance is destroyed.
      */
     public static UpdatePytmDetail getInstance() {
   		return instance;
@@ -654,6 +652,14 @@ public class UpdatePytmDetail extends Activity implements View.OnClickListener,A
 	public void onStop() {
             isActivityOnFront=false;
             super.onStop();
+    }
+
+	@Override
+	protected void onDestroy() {
+            if (instance == this) {
+                instance = null;
+            }
+            super.onDestroy();
     }
    
 }
