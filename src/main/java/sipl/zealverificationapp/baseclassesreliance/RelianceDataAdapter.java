@@ -250,9 +250,10 @@ public class RelianceDataAdapter extends BaseAdapter {
                                             // Only "Success" changes local data. It uses the AwbNo
                                             // returned by the server, not the tapped row's.
                                             updateCaseLiveStatus(jsonArr.getJSONObject(0).getString("AwbNo"));
+                                            Info.IsUpdatedOnLive = "Yes";
                                             new AlertDialogManager(context).showDialog("Success", "Successfully Updated", false, null, null);
-                                            // Rows are redrawn from the same in-memory list, which
-                                            // this upload does not change.
+                                            // The tapped row's flag is set too, so the redraw shows
+                                            // the red icon.
                                             notifyDataSetChanged();
                                         } else {
                                             new AlertDialogManager(context).showDialog("Fail", "Unable to Update, please Try again", false, null, null);
