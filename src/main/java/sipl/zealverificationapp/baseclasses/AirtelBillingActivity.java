@@ -238,9 +238,7 @@ public class AirtelBillingActivity extends Activity implements View.OnClickListe
      * moves to another one.
      */
     public void FinishActivity() {
-        onStop();
         finish();
-        onDestroy();
     }
 
     @Override
