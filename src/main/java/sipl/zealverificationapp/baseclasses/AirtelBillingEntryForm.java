@@ -357,12 +357,20 @@ public class AirtelBillingEntryForm extends Activity implements AdapterView.OnIt
 		// The camera app may cause this activity to be recreated. The target Uri must survive
 		// that, or previewCapturedImage has no file to read.
 		outState.putParcelable("file_uri", fileUri);
+		outState.putBoolean("pod_pos_click", PODPositiveClickedBEF);
+		outState.putBoolean("pod_neg_click", PODNegativeClickedBEF);
+		outState.putBoolean("cust_click", CustClickedBEF);
+		outState.putBoolean("house_click", HousePhotoClickedBEF);
 	}
 
 	@Override
 	protected void onRestoreInstanceState(Bundle savedInstanceState) {
 		super.onRestoreInstanceState(savedInstanceState);
 		fileUri = savedInstanceState.getParcelable("file_uri");
+		PODPositiveClickedBEF = savedInstanceState.getBoolean("pod_pos_click");
+		PODNegativeClickedBEF = savedInstanceState.getBoolean("pod_neg_click");
+		CustClickedBEF = savedInstanceState.getBoolean("cust_click");
+		HousePhotoClickedBEF = savedInstanceState.getBoolean("house_click");
 	}
 
 	@Override
@@ -761,8 +769,6 @@ public class AirtelBillingEntryForm extends Activity implements AdapterView.OnIt
 
 
 	public void FinishActivity() {
-		onStop();
 		finish();
-		onDestroy();
 	}
 }
