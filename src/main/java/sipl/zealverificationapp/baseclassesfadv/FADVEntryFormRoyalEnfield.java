@@ -459,7 +459,8 @@ public class FADVEntryFormRoyalEnfield extends Activity implements AdapterView.O
 						if (pDialog.isShowing())
 							pDialog.dismiss();
 						// Only a "Success" result shows the confirmation. Its OK button goes back
-						// to FADVListActivity with the same UserID.
+						// to FADVListActivity with the same UserID. Any other result shows a
+						// failure message.
 						if (Result.equalsIgnoreCase("Success")) 
 						{
 							AlertDialog.Builder dialog = new AlertDialog.Builder(FADVEntryFormRoyalEnfield.this);
@@ -471,9 +472,7 @@ public class FADVEntryFormRoyalEnfield extends Activity implements AdapterView.O
 										{
 											Intent i = new Intent(FADVEntryFormRoyalEnfield.this,FADVListActivity.class);
 											i.putExtra("UserID", UserID);
-											onStop();
 											finish();
-											onDestroy();
 											startActivity(i);
 										}
 									});
@@ -481,6 +480,10 @@ public class FADVEntryFormRoyalEnfield extends Activity implements AdapterView.O
 							alert.setCanceledOnTouchOutside(false);
 							alert.show();
 						} 
+						else
+						{
+							ShowMessage("Record could not be saved.");
+						}
 					}
 				}.execute();
 			}
@@ -649,6 +652,10 @@ public class FADVEntryFormRoyalEnfield extends Activity implements AdapterView.O
 		// fileUri is kept across recreation of the activity while the camera is open. Without it,
 		// previewCapturedImage would find it null and no photo would be shown.
 		outState.putParcelable("file_uri", fileUri);
+		outState.putBoolean("house_click", IsbuttonHouseProofPhotoROYALClick);
+		outState.putBoolean("address_click", IsbuttonAddressProofPhotoROYALClick);
+		outState.putBoolean("customer_click", IsbuttonCustomerProofPhotoROYALClick);
+		outState.putBoolean("negcase_click", IsbuttonNegCaseHousePhotoROYALClick);
 	}
 
 	@Override
@@ -656,6 +663,10 @@ public class FADVEntryFormRoyalEnfield extends Activity implements AdapterView.O
 		super.onRestoreInstanceState(savedInstanceState);
 		// Getting the value of file path
 		fileUri = savedInstanceState.getParcelable("file_uri");
+		IsbuttonHouseProofPhotoROYALClick = savedInstanceState.getBoolean("house_click");
+		IsbuttonAddressProofPhotoROYALClick = savedInstanceState.getBoolean("address_click");
+		IsbuttonCustomerProofPhotoROYALClick = savedInstanceState.getBoolean("customer_click");
+		IsbuttonNegCaseHousePhotoROYALClick = savedInstanceState.getBoolean("negcase_click");
 	}
 
 	@Override
@@ -1006,9 +1017,7 @@ public class FADVEntryFormRoyalEnfield extends Activity implements AdapterView.O
 	public void goBack() {
 		Intent intentback = new Intent(FADVEntryFormRoyalEnfield.this, FADVListActivity.class);
 		intentback.putExtra("UserID", UserID);
-		onStop();
 		finish();
-		onDestroy();
 		startActivity(intentback);
 	}
 	/**
@@ -1065,8 +1074,8 @@ public class FADVEntryFormRoyalEnfield extends Activity implements AdapterView.O
 	
 	/**
 	 * Writes the text record first, then the image record and the packet update. Finally it flags
-	 * the packet through updateFADVPacketToOne. Any exception is logged and the Result reached so
-	 * far is returned.
+	 * the packet through updateFADVPacketToOne. A failed text insert returns "Fail" before the other
+	 * writes; any exception is logged and returns "Fail".
 	 */
 	public String SaveRoyalFormData(){
 		String Result = "";
@@ -1116,13 +1125,14 @@ public class FADVEntryFormRoyalEnfield extends Activity implements AdapterView.O
 			mapText.put("Latitude",latitude);
 			mapText.put("Longitude",longitude);
 			
-			// Result reflects only the text insert. It counts as success when the insert returns a
-			// value above zero.
+			// Result reflects the text insert. It counts as success when the insert returns a value
+			// above zero; otherwise "Fail" is returned before the other writes.
 			if(DBObjFADVIns.addRecordInFADVDetailText(FADVPacketId, FADVManifestNo, AwbNo, mapText)> 0 ){
 				Result = "Success";
 			}else
 			{
 				Result = "Fail";
+				return Result;
 			}
 			mapImage.put("AddressPhoto", BitmapToBase64StringConvertion(bitmapImageAddressProofROYAL));
 			mapImage.put("CustomerProofPhoto", BitmapToBase64StringConvertion(bitmapImageCustomerProofROYAL));
@@ -1155,6 +1165,7 @@ public class FADVEntryFormRoyalEnfield extends Activity implements AdapterView.O
 			}else
 			{
 				Result = "Fail";
+				return Result;
 			}
 			mapImage.put("NG_HousePhoto", BitmapToBase64StringConvertion(bitmapImageNegativeHousePhotoROYAL));
 			DBObjFADVIns.addRecordInFADVDetailImage(FADVPacketId, FADVManifestNo, AwbNo, mapImage);
@@ -1164,7 +1175,8 @@ public class FADVEntryFormRoyalEnfield extends Activity implements AdapterView.O
 		}
 		}catch(Exception e)
 		{
-			Log.d("Page FADVEntryFormRoyalEnfield Method: SaveRoyalFormData", e.getMessage());
+			Result = "Fail";
+			Log.d("Page FADVEntryFormRoyalEnfield Method: SaveRoyalFormData", String.valueOf(e.getMessage()));
 		}
 		
 		return Result;
