@@ -806,7 +806,7 @@ public class fillRecords {
 
             @Override
             protected void onPostExecute(Void Result) {
-                if( !JSONResponse.equals("") && CommonFunction.IsJSONValid(JSONResponse)){
+                if( JSONResponse != null && !JSONResponse.equals("") && CommonFunction.IsJSONValid(JSONResponse)){
                     try {
                                 JSONArray jsonArr = new JSONArray(JSONResponse);
                                 if(jsonArr.length()!=0){
