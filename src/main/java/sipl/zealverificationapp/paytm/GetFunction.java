@@ -1,6 +1,7 @@
 package sipl.zealverificationapp.paytm;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.os.AsyncTask;
 
 import java.util.ArrayList;
@@ -44,7 +45,10 @@ public class GetFunction {
     public void getPaytmCaseList() {
 
 
-        new DBCopierToSD().CopyDBToSDCard();
+        // Copies the databases to shared storage only in debuggable builds.
+        if ((context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+            new DBCopierToSD().CopyDBToSDCard();
+        }
         AsyncTask<Void, Void, String> getPacketDtl = new AsyncTask<Void, Void, String>() {
             @Override
             protected String doInBackground(Void... params) {
