@@ -331,6 +331,12 @@ public class AppHost {
         settle();
     }
 
+    /** Turns the phone: the screen saves its state, is destroyed and is made again from that state. */
+    public void recreate() {
+        stack.get(stack.size() - 1).controller.recreate();
+        settle();
+    }
+
     public void back() {
         Dialog dialog = dialog();
         if (dialog != null) {

@@ -135,6 +135,9 @@ public class IdeaCellularJobsTest {
         host.tap("btnDelivered");
         assertEquals(Arrays.asList("Neha Gupta"), names(host));
         assertEquals("0", column(host, "SELECT COUNT(*) AS N FROM IdeaVerification", "N"));
+        // Refresh goes back to the Pending tab with its own list.
+        host.tap("btnRefresh");
+        assertEquals(Arrays.asList("Amit Sharma"), names(host));
     }
 
     @Test
@@ -148,6 +151,7 @@ public class IdeaCellularJobsTest {
                 + row.get("LeadRemarks") + "|" + row.get("NotOkRemarks") + "|" + row.get("UpdatedBy") + "|" + row.get("Attempts"));
         assertTrue(row.get("Photo").length() > 100);
         assertEquals("Yes", new DataBaseHandlerIdeaSelect(host.current()).getIdeaCaselist("1").get(0).IsUpdatedOnLive);
+        assertEquals("Yes", ((IdeaCellularinfo) ((ListView) host.view("listViewCaseList")).getAdapter().getItem(0)).IsUpdatedOnLive);
 
         host.tap("OK");
         host.tap("imgUploadLive@0");

@@ -168,6 +168,8 @@ public class AircelJobsTest {
         host.tap("btnApplicantSignature");
         host.sign();
         host.tap("btnSignatureSave");
+        // Turning the phone keeps the signature: the next refusal is about the reason.
+        host.recreate();
         host.select("spnFinalStatusBEF", "Pending");
         host.tap("tblSaveRecordBEF");
         assertEquals("the reasons offered are those of the chosen status", "Please select Reason.", host.toast());

@@ -72,6 +72,23 @@ public class DoInBackGroundFADVUpdateTest {
     }
 
     @Test
+    public void aDetailTheServerRefusesLeavesTheCaseNotOnLive() throws Exception {
+        AppHost host = FADVSteps.refreshedList();
+        host.row(1);
+        FADVSteps.documents(host, "HIL");
+        // The server keeps 1,000 characters of a detail's value, so it refuses this row alone.
+        host.type("txtLandMarkHIL", "x".repeat(1001));
+        host.tap("tblSaveRecordHIL");
+        host.tap("OK");
+        host.tap("btnDeliveredFADV");
+        host.tap("ImgBtnUploadLiveFADV@0");
+
+        assertEquals(0, uploadNotices().size());
+        host.tap("btnDeliveredFADV");
+        assertEquals("Not Updated On Live", liveStatus(host, 0));
+    }
+
+    @Test
     public void uploadOfACaseTakenBackStoresNothingAndReportsNoSuccess() throws Exception {
         AppHost host = FADVSteps.refreshedList();
         FADVSteps.savePositive(host, 1, "HIL");

@@ -3,13 +3,16 @@ package sipl.zealverificationapp.baseclassesfadv;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static sipl.zealverificationapp.TestPhone.text;
 
 import android.widget.ListView;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import sipl.zealverificationapp.R;
 import sipl.zealverificationapp.TestPhone;
 import standin.AppHost;
 
@@ -40,6 +43,23 @@ public class FADVListActivityTest {
         assertTrue(host.screen().contains("Awb No: FA20001"));
         assertEquals("1", host.standIn().query("SELECT IsDownOnPDA FROM FADVPacket WHERE AwbNo = 'FA20001'").get(0).get("IsDownOnPDA"));
         assertEquals(8, FADVSteps.phone("SELECT AwbNo FROM FADVPacket").size());
+    }
+
+    @Test
+    public void aCaseWhoseNameAndAddressHoldAColonOpensWithThemWhole() throws Exception {
+        AppHost host = TestPhone.loggedIn();
+        host.tap("btnFADV");
+        host.standIn().query("SELECT AwbNo FROM FINAL TABLE (UPDATE FADVPacket SET ECode = 'E1001', CandidateName = 'Hema Joshi: Jr',"
+                + " CompleteAddress = 'Flat 4: Block B, Park Street' WHERE AwbNo = ?)", "FA20001");
+        host.tap("btnRefreshFADV");
+        ListView list = (ListView) host.view("FADVCaseList");
+        int row = 0;
+        while (!((TextView) list.getAdapter().getView(row, null, list).findViewById(R.id.txtAwbNoFADV)).getText().toString().contains("FA20001")) {
+            row++;
+        }
+        host.row(row);
+        assertEquals("Hema Joshi: Jr", text(host, "tvNameHIL"));
+        assertEquals("Flat 4: Block B, Park Street", text(host, "tvAddressHIL"));
     }
 
     @Test

@@ -28,6 +28,20 @@ public class HdfcJobsTest {
 
     /** What every form needs before it saves: professional details, pictures, signature, CPV status. */
     private static void completeAndSave(AppHost host) {
+        signAndChooseStatus(host);
+        detailsAndSave(host);
+    }
+
+    private static void signAndChooseStatus(AppHost host) {
+        host.tap("btnApplicantSignature");
+        host.sign();
+        host.tap("btnSignatureSave");
+        host.tap("llCPVStatus");
+        host.tap("Yes");
+        host.tap("Office");
+    }
+
+    private static void detailsAndSave(AppHost host) {
         host.select("spnProfesionalDetails", "Self Employed Business");
         host.type("txtPDCompanyName", "Apex Traders Pvt Ltd");
         host.type("txtPDDesignation", "Proprietor");
@@ -36,12 +50,6 @@ public class HdfcJobsTest {
         host.tap("btnAddressPhoto");
         host.tap("btnApplicantPhoto");
         host.tap("btnHousePhoto");
-        host.tap("btnApplicantSignature");
-        host.sign();
-        host.tap("btnSignatureSave");
-        host.tap("llCPVStatus");
-        host.tap("Yes");
-        host.tap("Office");
         host.tap("tblSaveRecordAEF");
     }
 
@@ -123,8 +131,11 @@ public class HdfcJobsTest {
         assertTrue(host.current() instanceof VerificationEntryForm);
         host.select("spnCPVResult", "Negative");
         host.check("chkDoorLocked");
+        signAndChooseStatus(host);
+        // The phone is turned halfway: the signature, the status and the reasons' labels stay.
+        host.recreate();
         host.check("chkWrongAddress");
-        completeAndSave(host);
+        detailsAndSave(host);
         assertEquals("Record saved Successfully", host.toast());
         host.tap("btnDelivered");
         host.tap("ImgBtnUploadLive@0");

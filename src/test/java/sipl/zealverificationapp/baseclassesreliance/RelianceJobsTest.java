@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static sipl.zealverificationapp.TestPhone.text;
 
 import android.app.AlertDialog;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import java.util.Base64;
@@ -113,6 +114,7 @@ public class RelianceJobsTest {
         host.tap("btnDelivered");
         host.tap("imgUploadLive@0");
         assertEquals("Successfully Updated", dialogText(host));
+        assertEquals("Yes", ((RelianceInfo) ((ListView) host.view("listViewCaseList")).getAdapter().getItem(0)).IsUpdatedOnLive);
         host.tap("OK");
         Map<String, String> stored = host.standIn().query("SELECT * FROM RelianceCustomerDetails WHERE ManifestID = '7001'").get(0);
         assertEquals("RL0001", stored.get("AwbNo"));
