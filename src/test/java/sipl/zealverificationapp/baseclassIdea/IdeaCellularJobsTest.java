@@ -23,7 +23,7 @@ import sipl.zealverificationapp.TestPhone;
 import sipl.zealverificationapp.dbHandlerIdea.DataBaseHandlerIdeaSelect;
 import standin.AppHost;
 
-/** The Idea jobs J30-J33 through the app's screens, against the in-process stand-in. */
+/** The Idea jobs through the app's screens, against the in-process stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class IdeaCellularJobsTest {
 
@@ -59,7 +59,7 @@ public class IdeaCellularJobsTest {
         host.standIn().query("SELECT * FROM FINAL TABLE (UPDATE IdeaManifestDetail SET Withdrawn = TRUE WHERE MSDN = ?)", msdn);
     }
 
-    /** J32 up to the saved form of Neha Gupta: NOTOK, Door Locked, with the photo. */
+    /** Accepts the cases, refreshes and saves the form of Neha Gupta: NOTOK, Door Locked, with the photo. */
     private static AppHost saved() throws Exception {
         AppHost host = decided("accept");
         host.tap("btnRefresh");

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import sipl.zealverificationapp.R;
 import standin.AppHost;
 
-/** J22: the upload of a saved case from the delivered tab. */
+/** The upload of a saved case from the delivered tab. */
 @RunWith(RobolectricTestRunner.class)
 public class DoInBackGroundFADVUpdateTest {
 

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.AppHost;
 
-/** J21: the seven entry forms, chosen by the case's client, and what they require. */
+/** The seven entry forms, chosen by the case's client, and what they require. */
 @RunWith(RobolectricTestRunner.class)
 public class FADVEntryFormTest {
 

@@ -16,7 +16,7 @@ import sipl.zealverificationapp.R;
 import sipl.zealverificationapp.TestPhone;
 import standin.AppHost;
 
-/** J20: the FADV list's refresh. */
+/** The FADV list's refresh. */
 @RunWith(RobolectricTestRunner.class)
 public class FADVListActivityTest {
 

@@ -22,7 +22,7 @@ import sipl.zealverificationapp.paytmproperties.PaytmInfo;
 import sipl.zealverificationapp.paytmproperties.PaytmProofType;
 import standin.AppHost;
 
-/** The Paytm jobs J34-J37, from the home screen's PayTM button, against the in-process stand-in. */
+/** The Paytm jobs, from the home screen's PayTM button, against the in-process stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class PaytmJobsTest {
 
