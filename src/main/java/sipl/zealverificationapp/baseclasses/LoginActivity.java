@@ -197,9 +197,9 @@ public class LoginActivity extends Activity implements View.OnClickListener {
 		alert.setView(input);
 		alert.setPositiveButton("OK", new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int whichButton) {
-				String srt = input.getEditableText().toString();
+				String enteredOTP = input.getEditableText().toString();
 
-				if (ranOTPNum.equalsIgnoreCase(srt)) {
+				if (ranOTPNum.equalsIgnoreCase(enteredOTP)) {
 
 					DbObjUpd.updateLoginDetailsSetOTP(ranOTPNum, DATEFORMATOBJ.format(DATEOBJ), true,
 							DBObjSel.funGetEmpId());

@@ -83,7 +83,7 @@ return Date;
 	 
 
 public boolean funcCheckOTPMaster() { 	
-boolean z=false;
+boolean found=false;
 SQLiteDatabase db=this.getReadableDatabase();
 // DATETIME('now') is UTC in SQLite, so near midnight the day compared can differ from local time.
 // ServerDate must be stored exactly as dd-mm-yyyy to match.
@@ -94,7 +94,7 @@ final Cursor cursor=db.rawQuery(query,null);
 // Any matching row counts, so duplicate ServerDate rows still give true.
 if(cursor.getCount()>0){
 db.close();
-z=true;
+found=true;
 }else{
 db.close();
 }
@@ -102,7 +102,7 @@ cursor.close();
 }catch(final Exception e){
 db.close();
 }
-return z;
+return found;
 }
 
  
