@@ -18,8 +18,8 @@ import standin.AppHost;
 @RunWith(RobolectricTestRunner.class)
 public class FADVEntryFormTest {
 
-    private static void save(AppHost host, String s) {
-        host.tap("tblSaveRecord" + s);
+    private static void save(AppHost host, String form) {
+        host.tap("tblSaveRecord" + form);
         assertTrue(host.screen().contains("Record Saved Successfully."));
         host.tap("OK");
     }
@@ -89,8 +89,8 @@ public class FADVEntryFormTest {
         assertEquals("Negative", FADVSteps.phone("SELECT Status FROM FADVPacketUpDate WHERE FADVPacketID = '5007'").get(0).get("Status"));
     }
 
-    private static void refused(AppHost host, String s, String message) {
-        host.tap("tblSaveRecord" + s);
+    private static void refused(AppHost host, String form, String message) {
+        host.tap("tblSaveRecord" + form);
         assertEquals(message, host.toast());
     }
 

@@ -34,19 +34,19 @@ final class FADVSteps {
     }
 
     /** Takes the three photos and the signature every positive form but General asks for. */
-    static void documents(AppHost host, String s) {
-        host.tap("tblSection1" + s);
-        host.tap("buttonAddressProofPhoto" + s);
-        host.tap("buttonCustomerProofPhoto" + s);
-        host.tap("buttonHouseProofPhoto" + s);
-        sign(host, "buttonSignatureProof" + s);
+    static void documents(AppHost host, String form) {
+        host.tap("tblSection1" + form);
+        host.tap("buttonAddressProofPhoto" + form);
+        host.tap("buttonCustomerProofPhoto" + form);
+        host.tap("buttonHouseProofPhoto" + form);
+        sign(host, "buttonSignatureProof" + form);
     }
 
     /** Opens row n of the pending list, documents it as Positive and saves it: the list shows again. */
-    static void savePositive(AppHost host, int row, String s) {
+    static void savePositive(AppHost host, int row, String form) {
         host.row(row);
-        documents(host, s);
-        host.tap("tblSaveRecord" + s);
+        documents(host, form);
+        host.tap("tblSaveRecord" + form);
         host.tap("OK");
     }
 
