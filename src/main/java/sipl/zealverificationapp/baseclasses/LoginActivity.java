@@ -146,6 +146,7 @@ public class LoginActivity extends Activity implements View.OnClickListener {
 											}
 										} catch (JSONException e) {
 											e.printStackTrace();
+											ToastMessage("Unable To Verify Login.\nPlease Try Again.");
 										}
 									}
 								}
@@ -196,9 +197,9 @@ public class LoginActivity extends Activity implements View.OnClickListener {
 		alert.setView(input);
 		alert.setPositiveButton("OK", new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int whichButton) {
-				String srt = input.getEditableText().toString();
+				String enteredOTP = input.getEditableText().toString();
 
-				if (ranOTPNum.equalsIgnoreCase(srt)) {
+				if (ranOTPNum.equalsIgnoreCase(enteredOTP)) {
 
 					DbObjUpd.updateLoginDetailsSetOTP(ranOTPNum, DATEFORMATOBJ.format(DATEOBJ), true,
 							DBObjSel.funGetEmpId());
@@ -307,7 +308,6 @@ public class LoginActivity extends Activity implements View.OnClickListener {
 	@Override
 	public void onBackPressed() {
 		if (back_pressed + 2000 > System.currentTimeMillis()) {
-			super.onBackPressed();
 			FinishActivity();
 		} else {
 			ToastMessage("Press once again to exit!");
@@ -332,9 +332,7 @@ public class LoginActivity extends Activity implements View.OnClickListener {
 	}
 
 	public void FinishActivity() {
-		onStop();
 		finish();
-		onDestroy();
 	}
 
 	public String getVersionName() {

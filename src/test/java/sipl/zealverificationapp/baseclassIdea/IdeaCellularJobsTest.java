@@ -23,7 +23,7 @@ import sipl.zealverificationapp.TestPhone;
 import sipl.zealverificationapp.dbHandlerIdea.DataBaseHandlerIdeaSelect;
 import standin.AppHost;
 
-/** The Idea jobs J30-J33 through the app's screens, against the in-process stand-in. */
+/** The Idea jobs through the app's screens, against the in-process stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class IdeaCellularJobsTest {
 
@@ -59,7 +59,7 @@ public class IdeaCellularJobsTest {
         host.standIn().query("SELECT * FROM FINAL TABLE (UPDATE IdeaManifestDetail SET Withdrawn = TRUE WHERE MSDN = ?)", msdn);
     }
 
-    /** J32 up to the saved form of Neha Gupta: NOTOK, Door Locked, with the photo. */
+    /** Accepts the cases, refreshes and saves the form of Neha Gupta: NOTOK, Door Locked, with the photo. */
     private static AppHost saved() throws Exception {
         AppHost host = decided("accept");
         host.tap("btnRefresh");
@@ -135,6 +135,9 @@ public class IdeaCellularJobsTest {
         host.tap("btnDelivered");
         assertEquals(Arrays.asList("Neha Gupta"), names(host));
         assertEquals("0", column(host, "SELECT COUNT(*) AS N FROM IdeaVerification", "N"));
+        // Refresh goes back to the Pending tab with its own list.
+        host.tap("btnRefresh");
+        assertEquals(Arrays.asList("Amit Sharma"), names(host));
     }
 
     @Test
@@ -148,6 +151,7 @@ public class IdeaCellularJobsTest {
                 + row.get("LeadRemarks") + "|" + row.get("NotOkRemarks") + "|" + row.get("UpdatedBy") + "|" + row.get("Attempts"));
         assertTrue(row.get("Photo").length() > 100);
         assertEquals("Yes", new DataBaseHandlerIdeaSelect(host.current()).getIdeaCaselist("1").get(0).IsUpdatedOnLive);
+        assertEquals("Yes", ((IdeaCellularinfo) ((ListView) host.view("listViewCaseList")).getAdapter().getItem(0)).IsUpdatedOnLive);
 
         host.tap("OK");
         host.tap("imgUploadLive@0");

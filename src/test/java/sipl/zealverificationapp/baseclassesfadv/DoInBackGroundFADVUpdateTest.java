@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import sipl.zealverificationapp.R;
 import standin.AppHost;
 
-/** J22: the upload of a saved case from the delivered tab. */
+/** The upload of a saved case from the delivered tab. */
 @RunWith(RobolectricTestRunner.class)
 public class DoInBackGroundFADVUpdateTest {
 
@@ -69,6 +69,23 @@ public class DoInBackGroundFADVUpdateTest {
 
         host.tap("ImgBtnUploadLiveFADV@1");
         assertEquals(rows, stored(host, "5003"));
+    }
+
+    @Test
+    public void aDetailTheServerRefusesLeavesTheCaseNotOnLive() throws Exception {
+        AppHost host = FADVSteps.refreshedList();
+        host.row(1);
+        FADVSteps.documents(host, "HIL");
+        // The server keeps 1,000 characters of a detail's value, so it refuses this row alone.
+        host.type("txtLandMarkHIL", "x".repeat(1001));
+        host.tap("tblSaveRecordHIL");
+        host.tap("OK");
+        host.tap("btnDeliveredFADV");
+        host.tap("ImgBtnUploadLiveFADV@0");
+
+        assertEquals(0, uploadNotices().size());
+        host.tap("btnDeliveredFADV");
+        assertEquals("Not Updated On Live", liveStatus(host, 0));
     }
 
     @Test
