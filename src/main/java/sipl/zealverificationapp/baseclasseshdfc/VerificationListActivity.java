@@ -2,7 +2,6 @@ package sipl.zealverificationapp.baseclasseshdfc;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
@@ -47,10 +46,8 @@ public class VerificationListActivity extends Activity implements View.OnClickLi
 		setContentView(R.layout.activity_verification_list);
 
 		getControls();
-		// Runs only in debuggable builds, before UserID is read.
-		if ((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
-			new DBCopierToSD().CopyDBToSDCard();
-		}
+		// Runs on every creation of this screen, before UserID is read.
+		new DBCopierToSD().CopyDBToSDCard(this);
 		UserID = getIntent().getStringExtra("UserID");
 
 		txtCaseTitle.setText("Verification Case List [" + UserID + "]");

@@ -1,5 +1,7 @@
 package sipl.zealverificationapp.helper;
 
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.os.Environment;
 import android.util.Log;
 
@@ -9,10 +11,16 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-/** Copies the app's databases to external storage, as a backup that can be read off the phone. */
+/**
+ * Copies the app's databases to external storage, as a backup that can be read off the phone.
+ * Only debuggable builds copy: the databases hold the applicants' personal data.
+ */
 public class DBCopierToSD {
 
-    public void CopyDBToSDCard() {
+    public void CopyDBToSDCard(Context context) {
+        if ((context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) == 0) {
+            return;
+        }
         File databases = new File(Environment.getDataDirectory(), "data/sipl.zealverificationapp/databases");
         File backup = new File(Environment.getExternalStorageDirectory(), "ZealVerificationApp/databases");
         File[] files = databases.listFiles();

@@ -1,7 +1,6 @@
 package sipl.zealverificationapp.paytm;
 
 import android.content.Context;
-import android.content.pm.ApplicationInfo;
 import android.os.AsyncTask;
 
 import java.util.ArrayList;
@@ -45,10 +44,7 @@ public class GetFunction {
     public void getPaytmCaseList() {
 
 
-        // Copies the databases to shared storage only in debuggable builds.
-        if ((context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
-            new DBCopierToSD().CopyDBToSDCard();
-        }
+        new DBCopierToSD().CopyDBToSDCard(context);
         AsyncTask<Void, Void, String> getPacketDtl = new AsyncTask<Void, Void, String>() {
             @Override
             protected String doInBackground(Void... params) {
