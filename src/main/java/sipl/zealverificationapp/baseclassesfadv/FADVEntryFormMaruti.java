@@ -474,10 +474,6 @@ public class FADVEntryFormMaruti extends Activity implements AdapterView.OnItemS
 
 
 
-						if(!Result.equalsIgnoreCase("Success"))
-						{
-							ShowMessage("Record could not be saved.");
-						}
 						if(Result.equalsIgnoreCase("Success"))
 						{
 							AlertDialog.Builder dialog = new AlertDialog.Builder(FADVEntryFormMaruti.this);
@@ -504,6 +500,10 @@ public class FADVEntryFormMaruti extends Activity implements AdapterView.OnItemS
 							Dialog alert = dialog.create();
 							alert.setCanceledOnTouchOutside(false);
 							alert.show();	
+						}
+						else
+						{
+							ShowMessage("Record could not be saved.");
 						}
 					}
 				};
