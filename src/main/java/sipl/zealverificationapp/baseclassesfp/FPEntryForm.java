@@ -853,8 +853,9 @@ public class FPEntryForm extends Activity implements AdapterView.OnItemSelectedL
 			txtPersonMet.setText(outState.getString("txtPersonMet"));
 			txtNegativeRemarksFP.setText(outState.getString("txtNegativeRemarksFP"));
 			txtPOSFP.setText(outState.getString("txtPOSFP"));
+			// The spinners are bound later, when the lookup lists have loaded; the selections are
+			// put back then.
 			savedSpinnerState=outState;
-			restoreSpinnerSelections(outState);
 			fileUriAP =(Uri) outState.getParcelable("file_uriAP");
 			if(fileUriAP !=null){
 				IsbuttonAddressProofPhotoFPClick=true;
@@ -890,16 +891,16 @@ public class FPEntryForm extends Activity implements AdapterView.OnItemSelectedL
 		}
 	}
 	Bundle savedSpinnerState=null;
-	private void restoreSpinnerSelections(Bundle outState) {
+	private void restoreSpinnerSelections(Bundle savedState) {
 		// Position strings come only from onSaveInstanceState, so parseInt sees digits written
 		// there, and null means position 0.
-		spnStatusFP.setSelection(outState.getString("spnStatusFP")==null?0:Integer.parseInt(outState.getString("spnStatusFP")));
-		spnCustomerRelationFP.setSelection(outState.getString("spnCustomerRelationFP")==null?0:Integer.parseInt(outState.getString("spnCustomerRelationFP")));
-		spnOwnershipFP.setSelection(outState.getString("spnOwnershipFP")==null?0:Integer.parseInt(outState.getString("spnOwnershipFP")));
-		spnAddressType.setSelection(outState.getString("spnAddressType")==null?0:Integer.parseInt(outState.getString("spnAddressType")));
-		spnAddProofFP.setSelection(outState.getString("spnAddProofFP")==null ?0: Integer.parseInt(outState.getString("spnAddProofFP")));
-		spnCustProofFP.setSelection(outState.getString("spnCustProofFP")==null?0:Integer.parseInt(outState.getString("spnCustProofFP")));
-		spnHouseProofFP.setSelection(outState.getString("spnHouseProofFP")==null?0:Integer.parseInt(outState.getString("spnHouseProofFP")));
+		spnStatusFP.setSelection(savedState.getString("spnStatusFP")==null?0:Integer.parseInt(savedState.getString("spnStatusFP")));
+		spnCustomerRelationFP.setSelection(savedState.getString("spnCustomerRelationFP")==null?0:Integer.parseInt(savedState.getString("spnCustomerRelationFP")));
+		spnOwnershipFP.setSelection(savedState.getString("spnOwnershipFP")==null?0:Integer.parseInt(savedState.getString("spnOwnershipFP")));
+		spnAddressType.setSelection(savedState.getString("spnAddressType")==null?0:Integer.parseInt(savedState.getString("spnAddressType")));
+		spnAddProofFP.setSelection(savedState.getString("spnAddProofFP")==null ?0: Integer.parseInt(savedState.getString("spnAddProofFP")));
+		spnCustProofFP.setSelection(savedState.getString("spnCustProofFP")==null?0:Integer.parseInt(savedState.getString("spnCustProofFP")));
+		spnHouseProofFP.setSelection(savedState.getString("spnHouseProofFP")==null?0:Integer.parseInt(savedState.getString("spnHouseProofFP")));
 	}
 	/**
 	 * Loads the four lookup lists from the local database off the main thread, then binds every
