@@ -2,7 +2,6 @@ package sipl.zealverificationapp.helper;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
-import android.os.Environment;
 import android.util.Log;
 
 import java.io.File;
@@ -12,8 +11,9 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
- * Copies the app's databases to external storage, as a backup that can be read off the phone.
- * Only debuggable builds copy: the databases hold the applicants' personal data.
+ * Copies the app's databases into the app's own files folder, as a backup that a debuggable build
+ * lets be read off the phone. Only debuggable builds copy, and never to shared storage: the
+ * databases hold the applicants' personal data.
  */
 public class DBCopierToSD {
 
@@ -21,8 +21,8 @@ public class DBCopierToSD {
         if ((context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) == 0) {
             return;
         }
-        File databases = new File(Environment.getDataDirectory(), "data/sipl.zealverificationapp/databases");
-        File backup = new File(Environment.getExternalStorageDirectory(), "ZealVerificationApp/databases");
+        File databases = new File(context.getApplicationInfo().dataDir, "databases");
+        File backup = new File(context.getFilesDir(), "databases");
         File[] files = databases.listFiles();
         if (files == null) {
             return;

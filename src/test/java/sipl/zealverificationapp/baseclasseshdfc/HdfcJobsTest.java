@@ -4,14 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.io.File;
 import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.os.Environment;
 
 import sipl.zealverificationapp.TestPhone;
+import sipl.zealverificationapp.dbhandler.DataBaseHandler;
 import standin.AppHost;
 
 /** The HDFC jobs from the case list: refresh, the office and residence forms, and the upload. */
@@ -71,6 +78,16 @@ public class HdfcJobsTest {
 
         host.tap("btnRefresh");
         assertTrue("acknowledged cases are not handed out again", host.screen().contains("verificationList: list of 3"));
+    }
+
+    @Test
+    public void aDebuggableBuildCopiesItsDatabasesOnlyIntoItsOwnFolder() throws Exception {
+        AppHost host = TestPhone.loggedIn();
+        Context app = RuntimeEnvironment.getApplication();
+        app.getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
+        host.tap("btnHDFC");
+        assertFalse("nothing in shared storage", new File(Environment.getExternalStorageDirectory(), "ZealVerificationApp").exists());
+        assertTrue(new File(app.getFilesDir(), "databases/" + DataBaseHandler.DATABASE_NAME).exists());
     }
 
     @Test
